@@ -1,0 +1,24 @@
+package com.velnerio.shippercarrier.ui.bills.contract;
+
+import com.velnerio.shippercarrier.base.activity.BaseActivity;
+import com.velnerio.shippercarrier.base.presenter.BasePresenter;
+import com.velnerio.shippercarrier.base.view.BaseView;
+
+public interface BillsContract {
+
+    interface ViewPart extends BaseView<Presenter>{
+
+        BaseActivity getMyContext();
+
+        void initUI();
+
+        void initData();
+
+        void refreshUI();
+    }
+
+    interface Presenter extends BasePresenter {
+
+    }
+
+}

@@ -1,0 +1,115 @@
+package com.velnerio.shippercarrier.ui.bills.presenter;
+
+import com.velnerio.shippercarrier.api.BaseApi;
+import com.velnerio.shippercarrier.model.AppModel;
+import com.velnerio.shippercarrier.ui.bills.contract.BillsAppointmentContract;
+
+/**
+ * Sends confirm, cancel and abandon actions for an appointment; all three use one endpoint and
+ * differ only by the action code.
+ */
+public class BillsAppointmentPresenter implements BillsAppointmentContract.Presenter {
+
+
+    private BillsAppointmentContract.ViewPart viewPart;
+
+    public BillsAppointmentPresenter(BillsAppointmentContract.ViewPart viewPart) {
+        this.viewPart = viewPart;
+    }
+
+    @Override
+    public void subscribe() {
+        viewPart.initUI();
+        viewPart.initData();
+    }
+
+    @Override
+    public void confirm(String appointedId) {
+        // Action code "11" selects confirm on the shared appointClick call; only its argument
+        // separates it from cancel and abandon.
+        AppModel.getInstance().appointClick(appointedId,"11", new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
+            @Override
+            public void onNextStep(Object object, String msg) {
+                // The message shown is whatever text the server returns with a successful reply.
+                viewPart.getMyContext().showSuccessDialog(msg);
+            }
+
+            @Override
+            public void onCompleteStep() {
+                // Refresh runs in the completion step rather than on success, so the list reloads
+                // after each finished call.
+                viewPart.refreshUI();
+            }
+
+            // Errors are not handled here; any reporting comes from the BaseApi.CallBack base
+            // class, if it does any.
+            @Override
+            public void onErrorStep(Throwable e) {
+
+            }
+
+            @Override
+            public void onPreStep() {
+
+            }
+        });
+    }
+
+    @Override
+    public void cancel(String appointedId) {
+        // Action code "12" selects cancel; otherwise the same as confirm.
+        AppModel.getInstance().appointClick(appointedId,"12", new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
+            @Override
+            public void onNextStep(Object object, String msg) {
+                viewPart.getMyContext().showSuccessDialog(msg);
+            }
+
+            @Override
+            public void onCompleteStep() {
+                viewPart.refreshUI();
+            }
+
+            @Override
+            public void onErrorStep(Throwable e) {
+
+            }
+
+            @Override
+            public void onPreStep() {
+
+            }
+        });
+    }
+
+    @Override
+    public void abandon(String appointedId) {
+
+        // Action code "13" selects abandon; otherwise the same as confirm and cancel.
+        AppModel.getInstance().appointClick(appointedId,"13", new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
+            @Override
+            public void onNextStep(Object object, String msg) {
+                viewPart.getMyContext().showSuccessDialog(msg);
+            }
+
+            @Override
+            public void onCompleteStep() {
+                viewPart.refreshUI();
+            }
+
+            @Override
+            public void onErrorStep(Throwable e) {
+
+            }
+
+            @Override
+            public void onPreStep() {
+
+            }
+        });
+    }
+
+    @Override
+    public void unsubscribe() {
+
+    }
+}

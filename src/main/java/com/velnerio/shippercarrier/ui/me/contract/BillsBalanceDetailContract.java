@@ -1,0 +1,27 @@
+package com.velnerio.shippercarrier.ui.me.contract;
+
+import com.velnerio.shippercarrier.base.activity.BaseActivity;
+import com.velnerio.shippercarrier.base.presenter.BasePresenter;
+import com.velnerio.shippercarrier.base.view.BaseView;
+
+/**
+ * Contract for the bill detail screen, keyed by basecode.
+ */
+public interface BillsBalanceDetailContract {
+
+    interface ViewPart extends BaseView<Presenter>{
+        BaseActivity getMyContext();
+
+        void initUI();
+        void initData();
+    }
+
+    interface Presenter extends BasePresenter {
+        void underLineSettlement(String basecode);
+
+        /**
+         * The code argument comes before basecode here, the reverse of the list contract.
+         */
+        void settleBills(String code,String basecode);
+    }
+}

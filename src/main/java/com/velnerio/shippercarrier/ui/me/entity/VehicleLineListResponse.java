@@ -1,0 +1,5 @@
+package com.velnerio.shippercarrier.ui.me.entity;
+
+//получить список добавленного автомобиля
+public class VehicleLineListResponse {
+}

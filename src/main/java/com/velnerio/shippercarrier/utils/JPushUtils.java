@@ -1,0 +1,7 @@
+package com.velnerio.shippercarrier.utils;
+
+/**
+ * Empty placeholder class with no members.
+ */
+public class JPushUtils {
+}
