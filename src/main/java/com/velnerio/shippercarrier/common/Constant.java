@@ -20,17 +20,22 @@ public class Constant {
     private static final String SPACE_AUTH = "auth";
     private static final boolean PRE = true;
     public static final boolean DEBUG = false;
-    public static final String BASE_PDF = "http://203.0.113.10:80/pdf/";
-    private static final String BASE_COLLECTION = "http://api.push.example";
+    /**
+     * The server address ("http://127.0.0.1:8000") from the system property shipper.server, read
+     * once; when it is set, every address below goes to that server instead of its fixed host.
+     */
+    private static final String SERVER = System.getProperty("shipper.server");
+    public static final String BASE_PDF = onServer("http://203.0.113.10:80/pdf/");
+    private static final String BASE_COLLECTION = onServer("http://api.push.example");
     public static final String COLLECTION = BASE_COLLECTION + "/push/device/add";
 
     public static final String BUGLY_ID = "YOUR_BUGLY_APP_ID";
-    public static final String BASE_URL = "http://203.0.113.10:8000/";
-    public static final String BASE_IMG = "http://203.0.113.10:80/upload/";
-    public static final String IMAGE_URL = "http://203.0.113.10:80/upload/";
+    public static final String BASE_URL = onServer("http://203.0.113.10:8000/");
+    public static final String BASE_IMG = onServer("http://203.0.113.10:80/upload/");
+    public static final String IMAGE_URL = onServer("http://203.0.113.10:80/upload/");
     public static final String TOKEN_1 = "Bearer eyJhbGciOiJOb25lIiwidHlwIjoiVG9rZW4ifQ";
 
-    public static final String WEB_TRACE_URL = "http://203.0.113.10/open/routing/mapPath.html";
+    public static final String WEB_TRACE_URL = onServer("http://203.0.113.10/open/routing/mapPath.html");
 
     public static final String KEY_APP_NAME = "title";
     public static final String KEY_APP_URL = "url";
@@ -47,6 +52,13 @@ public class Constant {
     public static final String SHIPPER_CANCEL = "22";
 
     public static final int pageSize = 10;
+
+    /**
+     * The address itself, or its path on SERVER when that is set.
+     */
+    private static String onServer(String address) {
+        return SERVER == null ? address : SERVER.replaceAll("/+$", "") + address.replaceFirst("^[a-z]+://[^/]+", "");
+    }
 
     public static final class WeChatUrl {
         public static final String MY_JIAN_SHU = "http://notes.example/u/sample";

@@ -12,6 +12,7 @@ public class SPKey {
     public static String autoRefreshOneceForProduct  = "refreshProduct";
     public static String huodongNum = "huodongNum";
     public static String noticeNum = "noticeNum";
+    public static String userName = "userName";
     public static String isUserName = "is_user_name";
     public static String isLockUserName = "is_lock_user_name";
     public static String backFlag = "flag_back";

@@ -301,7 +301,7 @@ public class AppModel extends RetrofitApi {
         model.put("shipperId", publishGoodsBean.getShipperId());//托运方Id
         model.put("platformId", publishGoodsBean.getPlatformId());//平台ID
         if (!TextUtils.isEmpty(publishGoodsBean.getCustomerName()))
-            model.put("customerName", null);//客户名称
+            model.put("customerName", publishGoodsBean.getCustomerName());//客户名称
         model.put("goodsCategoty", publishGoodsBean.getGoodsCategory());//货品类型
         model.put("goodsCategotyCode", publishGoodsBean.getGoodsCategotyCode());//货品类型码
         model.put("computingStatus", publishGoodsBean.getComputingStatus());//计量类型
@@ -312,7 +312,7 @@ public class AppModel extends RetrofitApi {
         // Receipt fields are sent only when receipt is enabled. With receipt off, neither key
         // appears in the body.
         if (publishGoodsBean.isReceiptStatus()) {
-            model.put("recipientsId", null);//回执收件人ID
+            model.put("recipientsId", publishGoodsBean.getRecipientsId());//回执收件人ID
             model.put("receiptAmount", publishGoodsBean.getReceiptAmount());//回执费用
         }
         model.put("lossRangeType", publishGoodsBean.getLossRangeType());//损耗模式
@@ -354,7 +354,7 @@ public class AppModel extends RetrofitApi {
             model.put("vehLength", publishGoodsBean.getVehLength());// 车长
             model.put("vehLoad", publishGoodsBean.getVehLoad());// 载重
         } else {
-            model.put("vehicleId", null);// 车辆Id
+            model.put("vehicleId", publishGoodsBean.getVehicleId());// 车辆Id
         }
         parameter.put("model", model);
 
@@ -385,7 +385,7 @@ public class AppModel extends RetrofitApi {
         model.put("shipperId", publishGoodsBean.getShipperId());//托运方Id
         model.put("platformId", publishGoodsBean.getPlatformId());//平台ID
         if (!TextUtils.isEmpty(publishGoodsBean.getCustomerName()))
-            model.put("customerName", null);//客户名称
+            model.put("customerName", publishGoodsBean.getCustomerName());//客户名称
         model.put("goodsCategoty", publishGoodsBean.getGoodsCategory());//货品类型
         model.put("goodsCategotyCode", publishGoodsBean.getGoodsCategotyCode());//货品类型码
         model.put("computingStatus", publishGoodsBean.getComputingStatus());//计量类型
@@ -394,7 +394,7 @@ public class AppModel extends RetrofitApi {
         model.put("numberUnits", publishGoodsBean.getNumberUnits());//数量单位
         model.put("receiptStatus", publishGoodsBean.isReceiptStatus());//是否回执
         if (publishGoodsBean.isReceiptStatus()) {
-            model.put("recipientsId", null);//回执收件人ID
+            model.put("recipientsId", publishGoodsBean.getRecipientsId());//回执收件人ID
             model.put("receiptAmount", publishGoodsBean.getReceiptAmount());//回执费用
         }
         model.put("lossRangeType", publishGoodsBean.getLossRangeType());//损耗模式
@@ -431,7 +431,7 @@ public class AppModel extends RetrofitApi {
             model.put("vehLength", publishGoodsBean.getVehLength());// 车长
             model.put("vehLoad", publishGoodsBean.getVehLoad());// 载重
         } else {
-            model.put("vehicleId", null);// 车辆Id
+            model.put("vehicleId", publishGoodsBean.getVehicleId());// 车辆Id
         }
         parameter.put("model", model);
 
@@ -494,7 +494,7 @@ public class AppModel extends RetrofitApi {
      * @param callBack           回调
      */
     public void publishGoods(PublishGoodsParams publishGoodsParams, BaseApi.CallBack<Object> callBack) {
-        // Publishes goods with the same field set as the template calls. Here customerName,
+        // Publishes goods with the same field set as the template calls. As there, customerName,
         // recipientsId and vehicleId carry the values from the params object.
         Map<String, Object> parameter = new HashMap<>();
         Map<String, Object> model = new HashMap<>();

@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.velnerio.shippercarrier.R;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.common.ShipperApplication;
 
 /**
@@ -78,7 +79,7 @@ public class ViewUtils {
         imgView.setLayoutParams(layoutParams);
         // The bitmap is cached on disk but never in memory; when loading fails the default user
         // drawable is shown instead.
-        Glide.with(activity).load("http://203.0.113.10:80/upload/" + url).asBitmap().skipMemoryCache(true).animate(android.R.anim.fade_in).error(R.drawable.default_user).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(null).into(new BitmapImageViewTarget(imgView) {
+        Glide.with(activity).load(Constant.BASE_IMG + url).asBitmap().skipMemoryCache(true).animate(android.R.anim.fade_in).error(R.drawable.default_user).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(null).into(new BitmapImageViewTarget(imgView) {
             @Override
             protected void setResource(Bitmap resource) {
                 // No corner radius is set here, so the drawable keeps square corners despite the

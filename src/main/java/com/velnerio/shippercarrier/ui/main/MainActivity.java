@@ -39,12 +39,11 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered before the location client exists, so a sticky switch message delivered on
-        // registration finds mLocationClient null and is dropped by the null checks in
-        // setLocationClient.
-        EventBus.getDefault().register(this);
         iniView();
         initLocationClient();
+        // Registered once the location client exists, so a sticky switch message delivered on
+        // registration can start it.
+        EventBus.getDefault().register(this);
     }
 
     private void iniView() {

@@ -613,7 +613,7 @@ public class BillsAppointmentDataFragment extends BaseFragment implements BillsA
                                 // An empty page steps the counter back so the next load-more asks
                                 // for the same page again.
                                 if (listEntity.getItemCount() == 0) {
-                                    --BillsAppointmentDataFragment.this.pageOneNum;
+                                    --BillsAppointmentDataFragment.this.pageTwoNum;
                                 }
                                 // No more data once the server's page index passes its page count.
                                 // For example, index 4 with count 3 disables load-more.

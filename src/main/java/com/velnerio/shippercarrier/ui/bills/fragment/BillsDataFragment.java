@@ -24,6 +24,7 @@ import com.velnerio.shippercarrier.adapter.BaseRecycleViewAdapter;
 import com.velnerio.shippercarrier.api.BaseApi;
 import com.velnerio.shippercarrier.base.activity.BaseActivity;
 import com.velnerio.shippercarrier.base.fragment.BaseFragment;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.entity.BillsDetailEntity;
 import com.velnerio.shippercarrier.entity.BillsListEntity;
 import com.velnerio.shippercarrier.entity.EventMessage;
@@ -741,7 +742,7 @@ public class BillsDataFragment extends BaseFragment implements BillsDataContract
                                 public void onPermissionAllowed() {
                                     Intent intent = new Intent(mActivity, WebViewActivity.class);
                                     intent.putExtra("title", "轨迹跟踪");
-                                    intent.putExtra("url", "http://203.0.113.10/open/routing/mapPath.html?waybillId=" + itemListBean.getWaybillSn());
+                                    intent.putExtra("url", Constant.WEB_TRACE_URL + "?waybillId=" + itemListBean.getWaybillSn());
                                     intent.putExtra("waybillId", itemListBean.getWaybillSn());
                                     mActivity.jumpToActivity(intent);
                                 }
@@ -828,7 +829,7 @@ public class BillsDataFragment extends BaseFragment implements BillsDataContract
                                 public void onPermissionAllowed() {
                                     Intent intent = new Intent(mActivity, WebViewActivity.class);
                                     intent.putExtra("title", "轨迹回放");
-                                    intent.putExtra("url", "http://203.0.113.10/open/routing/mapPath.html?waybillId=" + itemListBean.getWaybillSn());
+                                    intent.putExtra("url", Constant.WEB_TRACE_URL + "?waybillId=" + itemListBean.getWaybillSn());
                                     intent.putExtra("waybillId", itemListBean.getWaybillSn());
                                     mActivity.jumpToActivity(intent);
                                 }
@@ -916,7 +917,7 @@ public class BillsDataFragment extends BaseFragment implements BillsDataContract
                                 public void onPermissionAllowed() {
                                     Intent intent = new Intent(mActivity, WebViewActivity.class);
                                     intent.putExtra("title", "轨迹回放");
-                                    intent.putExtra("url", "http://203.0.113.10/open/routing/mapPath.html?waybillId=" + itemListBean.getWaybillSn());
+                                    intent.putExtra("url", Constant.WEB_TRACE_URL + "?waybillId=" + itemListBean.getWaybillSn());
                                     intent.putExtra("waybillId", itemListBean.getWaybillSn());
                                     mActivity.jumpToActivity(intent);
                                 }

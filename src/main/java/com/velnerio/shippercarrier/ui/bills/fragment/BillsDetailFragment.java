@@ -27,13 +27,17 @@ import com.velnerio.shippercarrier.R;
 import com.velnerio.shippercarrier.api.BaseApi;
 import com.velnerio.shippercarrier.base.activity.BaseActivity;
 import com.velnerio.shippercarrier.base.fragment.BaseFragment;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.entity.BillsDetailEntity;
 import com.velnerio.shippercarrier.entity.DrivingLineParams;
 import com.velnerio.shippercarrier.entity.OtherDetailEntity;
 import com.velnerio.shippercarrier.entity.SettleBillsDetailEntity;
 import com.velnerio.shippercarrier.map.NavUtils;
 import com.velnerio.shippercarrier.model.AppModel;
+import com.velnerio.shippercarrier.ui.bills.activity.BillsLoadGoodsActivity;
+import com.velnerio.shippercarrier.ui.bills.activity.BillsUnloadGoodsActivity;
 import com.velnerio.shippercarrier.ui.bills.activity.PDFActivity;
+import com.velnerio.shippercarrier.ui.bills.activity.ReviewTrackActivity;
 import com.velnerio.shippercarrier.ui.bills.contract.BillsDetailContract;
 import com.velnerio.shippercarrier.ui.bills.presenter.BillsDetailPresenter;
 import com.velnerio.shippercarrier.ui.common.ImageScaleActivity;
@@ -223,7 +227,7 @@ public class BillsDetailFragment extends BaseFragment implements BillsDetailCont
                         public void click(View view) {
                             Intent intent = new Intent(mActivity, PDFActivity.class);
                             intent.putExtra("title", "运输合同");
-                            intent.putExtra("url", "http://203.0.113.10:80/pdf/" + data.getShipperContractPdf());
+                            intent.putExtra("url", Constant.BASE_PDF + data.getShipperContractPdf());
                             mActivity.jumpToActivity(intent);
                         }
                     });
@@ -299,6 +303,7 @@ public class BillsDetailFragment extends BaseFragment implements BillsDetailCont
                             unloadTimeLl.setVisibility(View.GONE);
                             goodsSumUnitLl.setVisibility(View.GONE);
                             goodsRestUnitLl.setVisibility(View.GONE);
+                            setConfirmBtn("确认装货", BillsLoadGoodsActivity.class);
                             break;
                         case "1":
                             loadTimeLl.setVisibility(View.VISIBLE);
@@ -311,6 +316,7 @@ public class BillsDetailFragment extends BaseFragment implements BillsDetailCont
                             // The server time "yyyy-MM-dd HH:mm:ss" is shown without seconds, for
                             // example 2020-01-02 08:30:15 becomes 2020-01-02 08:30.
                             loadTimeTv.setText(DateUtils.convertStringDateFormat(data.getLoadTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
+                            setConfirmBtn("确认卸货", BillsUnloadGoodsActivity.class);
                             break;
                         case "2":
                             loadTimeLl.setVisibility(View.VISIBLE);
@@ -321,6 +327,7 @@ public class BillsDetailFragment extends BaseFragment implements BillsDetailCont
                             goodsRestUnitTv.setText(NumberUtils.getStringNumber(data.getReciveNumber(), 3) + "吨");
                             loadTimeTv.setText(DateUtils.convertStringDateFormat(data.getLoadTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
                             unloadTimeTv.setText(DateUtils.convertStringDateFormat(data.getUnloadTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
+                            setConfirmBtn("轨迹回放", ReviewTrackActivity.class);
                             break;
                         case "3":
                             loadTimeLl.setVisibility(View.VISIBLE);
@@ -331,6 +338,7 @@ public class BillsDetailFragment extends BaseFragment implements BillsDetailCont
                             goodsRestUnitTv.setText(NumberUtils.getStringNumber(data.getReciveNumber(), 3) + "吨");
                             loadTimeTv.setText(DateUtils.convertStringDateFormat(data.getLoadTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
                             unloadTimeTv.setText(DateUtils.convertStringDateFormat(data.getUnloadTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"));
+                            setConfirmBtn("轨迹回放", ReviewTrackActivity.class);
                             // The settlement view is only reachable once the waybill is settled,
                             // using the settlement number from this detail.
                             checkSettleBillsTv.setVisibility(View.VISIBLE);
@@ -413,7 +421,7 @@ public class BillsDetailFragment extends BaseFragment implements BillsDetailCont
                         @Override
                         public void click(View view) {
                             Intent intent = new Intent(mActivity, ImageScaleActivity.class);
-                            intent.putExtra("imageUrl", "http://203.0.113.10:80/upload/" + data.getLoadPoundPhoto());
+                            intent.putExtra("imageUrl", Constant.BASE_IMG + data.getLoadPoundPhoto());
                             // Shared-element transitions need API 21. The name "image" must match
                             // the transition name of the image view in ImageScaleActivity for the
                             // animation to connect.
@@ -429,7 +437,7 @@ public class BillsDetailFragment extends BaseFragment implements BillsDetailCont
                         @Override
                         public void click(View view) {
                             Intent intent = new Intent(mActivity, ImageScaleActivity.class);
-                            intent.putExtra("imageUrl", "http://203.0.113.10:80/upload/" + data.getUnloadPoundPhoto());
+                            intent.putExtra("imageUrl", Constant.BASE_IMG + data.getUnloadPoundPhoto());
                             if (android.os.Build.VERSION.SDK_INT >= 21) {
                                 ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(mActivity, Pair.create(checkUnloadPoundPtTv, "image"));
                                 startActivity(intent, options.toBundle());
@@ -484,6 +492,26 @@ public class BillsDetailFragment extends BaseFragment implements BillsDetailCont
                 mActivity.jumpToActivity(intent);
                 break;
         }
+    }
+
+    /**
+     * The confirm button opens the waybill's next step (load, unload, or the track replay) with
+     * the extras collected above.
+     */
+    private void setConfirmBtn(String text, final Class<?> cls) {
+        fragmentBillsDetailConfirmBtn.setText(text);
+        fragmentBillsDetailConfirmBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(mActivity, cls);
+                intent.putExtra("waybillId", waybillId);
+                intent.putExtra("platformId", platformId);
+                intent.putExtra("loadingNumber", loadingNumber);
+                intent.putExtra("loadImg", loadImg);
+                intent.putExtra("params", params);
+                mActivity.jumpToActivity(intent);
+            }
+        });
     }
 
     private void dial(String phone) {

@@ -43,6 +43,7 @@ import com.velnerio.shippercarrier.R;
 import com.velnerio.shippercarrier.api.BaseApi;
 import com.velnerio.shippercarrier.base.activity.BaseActivity;
 import com.velnerio.shippercarrier.base.fragment.BaseFragment;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.entity.DrivingLineParams;
 import com.velnerio.shippercarrier.entity.UploadItemEntity;
 import com.velnerio.shippercarrier.model.AppModel;
@@ -133,7 +134,7 @@ public class BillsLoadGoodsFragment extends BaseFragment implements BillsLoadGoo
                 String loadAmount = loadAmountEt.getText().toString();
                 // An amount that is empty, unparsable (converted with default 0) or zero is
                 // rejected before the image check.
-                if (TextUtils.isEmpty(loadAmount) || NumberConvert.convertToDouble(loadAmount, 0) <= 0) {
+                if (TextUtils.isEmpty(loadAmount) || NumberConvert.convertToDouble(loadAmount, 0d) <= 0) {
                     ToastUtils.showShort(mActivity, "请输入装货数量");
                     return;
                 }
@@ -358,7 +359,7 @@ public class BillsLoadGoodsFragment extends BaseFragment implements BillsLoadGoo
                                 // Caching is disabled so a re-upload under the same path is not
                                 // shown from a stale cache.
                                 Glide.with(mActivity)
-                                        .load("http://203.0.113.10:80/upload/" + imageUrl)
+                                        .load(Constant.BASE_IMG + imageUrl)
                                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                                         .skipMemoryCache(true)
                                         .error(null)

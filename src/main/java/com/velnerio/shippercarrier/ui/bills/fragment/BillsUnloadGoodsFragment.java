@@ -42,6 +42,7 @@ import com.velnerio.shippercarrier.R;
 import com.velnerio.shippercarrier.api.BaseApi;
 import com.velnerio.shippercarrier.base.activity.BaseActivity;
 import com.velnerio.shippercarrier.base.fragment.BaseFragment;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.entity.DrivingLineParams;
 import com.velnerio.shippercarrier.entity.UploadItemEntity;
 import com.velnerio.shippercarrier.model.AppModel;
@@ -138,7 +139,7 @@ public class BillsUnloadGoodsFragment extends BaseFragment implements BillsUnloa
         loadAmountTv.setText(NumberUtils.getStringNumber(mActivity.getIntent().getDoubleExtra("loadingNumber", 0), 3) + "吨");
 
         Glide.with(mActivity)
-                .load("http://203.0.113.10:80/upload/" + mActivity.getIntent().getStringExtra("loadImg"))
+                .load(Constant.BASE_IMG + mActivity.getIntent().getStringExtra("loadImg"))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .error(null)
@@ -155,7 +156,7 @@ public class BillsUnloadGoodsFragment extends BaseFragment implements BillsUnloa
                 String unloadingNumber = unloadAmountEt.getText().toString().trim();//卸货数量
                 // Rejects empty input and anything that converts to zero or below, e.g. "0.000" or
                 // ".".
-                if (TextUtils.isEmpty(unloadingNumber) || NumberConvert.convertToDouble(unloadingNumber, 0) <= 0) {
+                if (TextUtils.isEmpty(unloadingNumber) || NumberConvert.convertToDouble(unloadingNumber, 0d) <= 0) {
                     ToastUtils.showShort(mActivity, "请输入卸货数量");
                     return;
                 }
@@ -375,7 +376,7 @@ public class BillsUnloadGoodsFragment extends BaseFragment implements BillsUnloa
                                     // on confirm.
                                     imageUrl = uploadItemEntity.getSavedPath() + "/" + uploadItemEntity.getSavedName();
                                     Glide.with(mActivity)
-                                            .load("http://203.0.113.10:80/upload/" + imageUrl)
+                                            .load(Constant.BASE_IMG + imageUrl)
                                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                                             .skipMemoryCache(true)
                                             .error(null)

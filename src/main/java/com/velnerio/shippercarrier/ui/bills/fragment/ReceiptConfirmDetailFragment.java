@@ -33,6 +33,7 @@ import com.velnerio.shippercarrier.R;
 import com.velnerio.shippercarrier.api.BaseApi;
 import com.velnerio.shippercarrier.base.activity.BaseActivity;
 import com.velnerio.shippercarrier.base.fragment.BaseFragment;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.entity.BillsDetailEntity;
 import com.velnerio.shippercarrier.entity.GoodsFeeItem;
 import com.velnerio.shippercarrier.model.AppModel;
@@ -201,12 +202,12 @@ public class ReceiptConfirmDetailFragment extends BaseFragment implements Receip
                 // initDetail fills the fields before it attaches their watchers, so loading data
                 // does not start a recalculation.
                 initDetail();
-                Glide.with(mActivity).load("http://203.0.113.10:80/upload/" + params.getLoadPoundPhoto()).into(loadNumberIv);
+                Glide.with(mActivity).load(Constant.BASE_IMG + params.getLoadPoundPhoto()).into(loadNumberIv);
                 ClickUtils.singleClick(loadNumberIv, new ClickUtils.OnSingleClickListener() {
                     @Override
                     public void click(View view) {
                         Intent intent = new Intent(mActivity, ImageScaleActivity.class);
-                        intent.putExtra("imageUrl", "http://203.0.113.10:80/upload/" + params.getLoadPoundPhoto());
+                        intent.putExtra("imageUrl", Constant.BASE_IMG + params.getLoadPoundPhoto());
                         // Shared-element transitions need API 21. Older devices get a plain start.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(mActivity
@@ -217,12 +218,12 @@ public class ReceiptConfirmDetailFragment extends BaseFragment implements Receip
                         }
                     }
                 });
-                Glide.with(mActivity).load("http://203.0.113.10:80/upload/" + params.getUnloadPoundPhoto()).into(receiveNumberIv);
+                Glide.with(mActivity).load(Constant.BASE_IMG + params.getUnloadPoundPhoto()).into(receiveNumberIv);
                 ClickUtils.singleClick(receiveNumberIv, new ClickUtils.OnSingleClickListener() {
                     @Override
                     public void click(View view) {
                         Intent intent = new Intent(mActivity, ImageScaleActivity.class);
-                        intent.putExtra("imageUrl", "http://203.0.113.10:80/upload/" + params.getUnloadPoundPhoto());
+                        intent.putExtra("imageUrl", Constant.BASE_IMG + params.getUnloadPoundPhoto());
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(mActivity
                                     , Pair.create(receiveNumberIv, "image"));

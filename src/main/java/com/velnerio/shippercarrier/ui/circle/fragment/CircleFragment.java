@@ -149,12 +149,13 @@ public class CircleFragment extends BaseFragment implements CircleContract.ViewP
 
 	@Override
 	public void onRefresh(RefreshLayout refreshLayout) {
-		// The refresh indicator is never finished here, so it stays in its refreshing state.
 		refreshData();
+		refreshLayout.finishRefresh();
 	}
 
 	@Override
 	public void onLoadMore(RefreshLayout refreshLayout) {
+		refreshLayout.finishLoadMore();
 	}
 
 	@Override

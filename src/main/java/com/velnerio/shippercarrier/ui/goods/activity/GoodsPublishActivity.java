@@ -35,10 +35,10 @@ public class GoodsPublishActivity extends BaseActivity {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// The dialog is shown, but the event still goes on to super, so default back handling
-		// happens as well.
+		// The back key only shows the dialog; its confirm button closes the screen.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
 			goodsPublishFragment.showTipsDialog();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

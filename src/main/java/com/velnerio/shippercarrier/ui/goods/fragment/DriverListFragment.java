@@ -27,6 +27,7 @@ import com.velnerio.shippercarrier.adapter.BaseRecycleViewAdapter;
 import com.velnerio.shippercarrier.api.BaseApi;
 import com.velnerio.shippercarrier.base.activity.BaseActivity;
 import com.velnerio.shippercarrier.base.fragment.BaseFragment;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.entity.PublishGoodsTrackListEntity;
 import com.velnerio.shippercarrier.model.AppModel;
 import com.velnerio.shippercarrier.ui.goods.contract.DriverListContract;
@@ -248,7 +249,7 @@ public class DriverListFragment extends BaseFragment implements DriverListContra
                     holder.setText(R.id.item_publish_driver_list_trackNoTv, itemData.getVehicleNum());
                     // The photo path from the item is appended to a fixed upload base URL;
                     // R.drawable.default_car is shown while it loads or if loading fails.
-                    holder.setNetWorkImg(R.id.item_publish_driver_list_trackPhotoIv, "http://203.0.113.10:80/upload/" + itemData.getCtPhoto(), R.drawable.default_car, new GlideRoundTransform(mActivity, 5));
+                    holder.setNetWorkImg(R.id.item_publish_driver_list_trackPhotoIv, Constant.BASE_IMG + itemData.getCtPhoto(), R.drawable.default_car, new GlideRoundTransform(mActivity, 5));
                     final CheckBox checkBox = (CheckBox) holder.getViewById(R.id.item_publish_driver_list_checkCb);
                     // Checked state comes from vehicleIdList and not from the recycled view, so a
                     // reused holder shows the correct tick.

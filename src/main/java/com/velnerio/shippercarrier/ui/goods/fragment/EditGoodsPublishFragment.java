@@ -458,20 +458,20 @@ public class EditGoodsPublishFragment extends BaseFragment implements EditGoodsP
         }
         ////////预付信息
         publishGoodsParams.setPrepayRule(params.getPrepayRule());
-        // Prepay rule "1" means a ratio: the stored value is divided by 100 and kept to 4
-        // decimals. Any other rule is a fixed amount, kept as an integer. The same split applies
-        // to oil, gas, cash and ETC.
+        // Prepay rule "1" means a ratio: the stored fraction is kept to 4 decimals. Any other
+        // rule is a fixed amount, kept as an integer. The same split applies to oil, gas, cash
+        // and ETC.
         publishGoodsParams.setPrepayOil(TextUtils.equals(publishGoodsParams.getPrepayRule(), "1") ?
-                NumberUtils.getStringNumber(params.getPrepayOil() / 100.0,4) :
+                NumberUtils.getStringNumber(params.getPrepayOil(),4) :
                 NumberUtils.getStringNumber(params.getPrepayOil(),0));
         publishGoodsParams.setPrepayGas(TextUtils.equals(publishGoodsParams.getPrepayRule(), "1") ?
-                NumberUtils.getStringNumber(params.getPrepayGas() / 100.0,4) :
+                NumberUtils.getStringNumber(params.getPrepayGas(),4) :
                 NumberUtils.getStringNumber(params.getPrepayGas(),0));
         publishGoodsParams.setPrepayCash(TextUtils.equals(publishGoodsParams.getPrepayRule(), "1") ?
-                NumberUtils.getStringNumber(params.getPrepayCash() / 100.0,4) :
+                NumberUtils.getStringNumber(params.getPrepayCash(),4) :
                 NumberUtils.getStringNumber(params.getPrepayCash(),0));
         publishGoodsParams.setPrepayEtc(TextUtils.equals(publishGoodsParams.getPrepayRule(), "1") ?
-                NumberUtils.getStringNumber(params.getPrepayEtc() / 100.0,4) :
+                NumberUtils.getStringNumber(params.getPrepayEtc(),4) :
                 NumberUtils.getStringNumber(params.getPrepayEtc(),0));
         prepayRuleTv.setText(TextUtils.equals(params.getPrepayRule(),"1") ? "比例" : "定额");
         // A ratio is shown as a percent. A fixed amount is shown in yuan, so the stored cents are
@@ -677,7 +677,7 @@ public class EditGoodsPublishFragment extends BaseFragment implements EditGoodsP
 
                 // The start and end rows both open the same line picker, with request code 6. One
                 // result sets both ends.
-                jumpToActivity(new Intent(mActivity,LineManageActivity.class),6, new DataLoader<ShipperLineListEntity>() {
+                jumpToActivity(new Intent(mActivity,LineManageActivity.class).putExtra("params", publishGoodsParams.getGoodsLineId()),6, new DataLoader<ShipperLineListEntity>() {
                     @Override
                     public ShipperLineListEntity loadData() {
                         return shipperLineList;
@@ -763,7 +763,7 @@ public class EditGoodsPublishFragment extends BaseFragment implements EditGoodsP
                 break;
             case R.id.fragment_goods_publish_beginAddressRl:
 
-                jumpToActivity(new Intent(mActivity,LineManageActivity.class),6, new DataLoader<ShipperLineListEntity>() {
+                jumpToActivity(new Intent(mActivity,LineManageActivity.class).putExtra("params", publishGoodsParams.getGoodsLineId()),6, new DataLoader<ShipperLineListEntity>() {
                     @Override
                     public ShipperLineListEntity loadData() {
                         return shipperLineList;

@@ -18,20 +18,25 @@ import butterknife.Unbinder;
 
 import com.amap.api.maps.model.LatLng;
 import com.billy.android.preloader.interfaces.DataListener;
+import com.billy.android.preloader.interfaces.DataLoader;
 import com.velnerio.shippercarrier.R;
+import com.velnerio.shippercarrier.api.BaseApi;
 import com.velnerio.shippercarrier.base.activity.BaseActivity;
 import com.velnerio.shippercarrier.base.fragment.BaseFragment;
 import com.velnerio.shippercarrier.entity.GoodsDetailEntity;
 import com.velnerio.shippercarrier.entity.OtherDetailEntity;
 import com.velnerio.shippercarrier.entity.TruckListEntity;
 import com.velnerio.shippercarrier.map.NavUtils;
+import com.velnerio.shippercarrier.model.AppModel;
 import com.velnerio.shippercarrier.ui.goods.activity.OtherDetailActivity;
+import com.velnerio.shippercarrier.ui.goods.activity.TrackListActivity;
 import com.velnerio.shippercarrier.ui.goods.contract.GoodsDetailContract;
 import com.velnerio.shippercarrier.ui.goods.presenter.GoodsDetailPresenter;
 import com.velnerio.shippercarrier.ui.me.activity.AddVehicleActivity;
 import com.velnerio.shippercarrier.utils.ArithmeticUtil;
 import com.velnerio.shippercarrier.utils.ClickUtils;
 import com.velnerio.shippercarrier.utils.NumberUtils;
+import com.velnerio.shippercarrier.utils.SP;
 import com.velnerio.shippercarrier.widget.CommonDialog;
 
 public class GoodsDetailFragment extends BaseFragment implements GoodsDetailContract.ViewPart{
@@ -250,7 +255,7 @@ public class GoodsDetailFragment extends BaseFragment implements GoodsDetailCont
 
     }
 
-    @OnClick({R.id.fragment_goods_detail_beginPhoneTv, R.id.fragment_goods_detail_endPhoneTv, R.id.fragment_goods_detail_otherDetailTv})
+    @OnClick({R.id.fragment_goods_detail_beginPhoneTv, R.id.fragment_goods_detail_endPhoneTv, R.id.fragment_goods_detail_otherDetailTv, R.id.fragment_goods_detail_grabOrderTv})
     public void onclick(View v)
     {
         Intent intent;
@@ -268,6 +273,41 @@ public class GoodsDetailFragment extends BaseFragment implements GoodsDetailCont
                 intent.putExtra("otherDetailEntity",otherDetailEntity);
                 intent.putExtra("id",otherDetailEntity.getGoodsInfoId());
                 mActivity.jumpToActivity(intent);
+                break;
+            case R.id.fragment_goods_detail_grabOrderTv:
+                // Grabbing needs an approved vehicle: with none the add-vehicle dialog is shown,
+                // otherwise the truck list opens with the trucks already loaded.
+                AppModel.getInstance().getTruckList(SP.getId(mActivity), new BaseApi.CallBackForList<TruckListEntity>(mActivity) {
+                    @Override
+                    public void onPreStep() {
+                    }
+
+                    @Override
+                    public void onNextStep(TruckListEntity data, String msg) {
+                        preData = data;
+                        Intent grabIntent = new Intent(mActivity, TrackListActivity.class);
+                        grabIntent.putExtra("goodsId", goodsId);
+                        mActivity.jumpToActivity(grabIntent, new DataLoader<TruckListEntity>() {
+                            @Override
+                            public TruckListEntity loadData() {
+                                return preData;
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onNoData() {
+                        showDialog();
+                    }
+
+                    @Override
+                    public void onErrorStep(Throwable e) {
+                    }
+
+                    @Override
+                    public void onCompleteStep() {
+                    }
+                });
                 break;
 
         }

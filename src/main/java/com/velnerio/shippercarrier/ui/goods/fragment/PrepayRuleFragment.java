@@ -177,7 +177,7 @@ public class PrepayRuleFragment extends BaseFragment implements PrepayRuleContra
                     return;
                 }
                 if (NumberUtils.parseDoubleNumber(inputEtc) < 0) {
-                    ToastUtils.showShort(mActivity, "请输入有效的预付ECT");
+                    ToastUtils.showShort(mActivity, "请输入有效的预付ETC");
                     return;
                 }
                 if (TextUtils.isEmpty(inputcash)) {

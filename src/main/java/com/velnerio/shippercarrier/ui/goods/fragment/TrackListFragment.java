@@ -21,6 +21,7 @@ import com.velnerio.shippercarrier.R;
 import com.velnerio.shippercarrier.adapter.BaseRecycleViewAdapter;
 import com.velnerio.shippercarrier.base.activity.BaseActivity;
 import com.velnerio.shippercarrier.base.fragment.BaseFragment;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.entity.TruckListEntity;
 import com.velnerio.shippercarrier.ui.goods.contract.TrackListContract;
 import com.velnerio.shippercarrier.ui.goods.presenter.TrackListPresenter;
@@ -98,7 +99,7 @@ public class TrackListFragment extends BaseFragment implements TrackListContract
                     holder.setText(R.id.item_track_list_driverNameTv, itemData.getDriverInfo() == null ? "" : itemData.getDriverInfo().getName());
                     // The photo URL is the fixed server prefix followed by getCtPhoto(); the
                     // mipmap is shown when loading fails.
-                    holder.setNetWorkImg(R.id.item_track_list_iconIv,"http://203.0.113.10:80/upload/" + itemData.getCtPhoto(), R.mipmap.item_goods_track_list_cars_def,new GlideRoundTransform(mActivity,4));
+                    holder.setNetWorkImg(R.id.item_track_list_iconIv,Constant.BASE_IMG + itemData.getCtPhoto(), R.mipmap.item_goods_track_list_cars_def,new GlideRoundTransform(mActivity,4));
                     holder.setOnClickListener(R.id.item_track_list_callDriverTv, new MyOnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -31,7 +31,7 @@ public class ForgotPasswordPresenter implements ForgotPasswordContract.Presenter
 
     @Override
     public void forgotPsd(String mobile, String smsCode, String password, String passwordConfirm) {
-        AppModel.getInstance().forgetPassword(mobile, smsCode, password, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
+        AppModel.getInstance().forgetPassword(mobile, password, smsCode, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
 
             @Override
             public void onPreStep() {

@@ -29,6 +29,7 @@ import com.velnerio.shippercarrier.R;
 import com.velnerio.shippercarrier.api.BaseApi;
 import com.velnerio.shippercarrier.base.activity.NoMvpBaseActivity;
 import com.velnerio.shippercarrier.base.presenter.NoMvpBasePresenter;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.entity.UploadItemEntity;
 import com.velnerio.shippercarrier.model.AppModel;
 import com.velnerio.shippercarrier.ui.me.contract.AddDriverContract;
@@ -170,7 +171,7 @@ public class AddDriverActivity extends NoMvpBaseActivity implements AddDriverCon
                             //驾驶证
                             jiaShiZhengImgUrl = mDate.getSavedPath() + "/" + mDate.getSavedName();
                             Glide.with(mActivity)
-                                    .load("http://203.0.113.10:80/upload/" + jiaShiZhengImgUrl)
+                                    .load(Constant.BASE_IMG + jiaShiZhengImgUrl)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE ) //不使用磁盘缓存
                                     .skipMemoryCache( true ) // 不使用内存缓存
                                     .error(null)
@@ -181,7 +182,7 @@ public class AddDriverActivity extends NoMvpBaseActivity implements AddDriverCon
                             //从业资格证
                             congYeZGZImgUrl = mDate.getSavedPath() + "/" + mDate.getSavedName();
                             Glide.with(mActivity)
-                                    .load("http://203.0.113.10:80/upload/" + congYeZGZImgUrl)
+                                    .load(Constant.BASE_IMG + congYeZGZImgUrl)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE ) //不使用磁盘缓存
                                     .skipMemoryCache( true ) // 不使用内存缓存
                                     .error(null)
@@ -461,7 +462,7 @@ public class AddDriverActivity extends NoMvpBaseActivity implements AddDriverCon
                                             //驾驶证
                                             jiaShiZhengImgUrl = mDate.getSavedPath() + "/" + mDate.getSavedName();
                                             Glide.with(mActivity)
-                                                    .load("http://203.0.113.10:80/upload/" + jiaShiZhengImgUrl)
+                                                    .load(Constant.BASE_IMG + jiaShiZhengImgUrl)
                                                     .diskCacheStrategy(DiskCacheStrategy.NONE) //不使用磁盘缓存
                                                     .skipMemoryCache(true) // 不使用内存缓存
                                                     .error(null)
@@ -506,7 +507,7 @@ public class AddDriverActivity extends NoMvpBaseActivity implements AddDriverCon
                                             //从业资格证
                                             congYeZGZImgUrl = mDate.getSavedPath() + "/" + mDate.getSavedName();
                                             Glide.with(mActivity)
-                                                    .load("http://203.0.113.10:80/upload/" + congYeZGZImgUrl)
+                                                    .load(Constant.BASE_IMG + congYeZGZImgUrl)
                                                     .diskCacheStrategy(DiskCacheStrategy.NONE) //不使用磁盘缓存
                                                     .skipMemoryCache(true) // 不使用内存缓存
                                                     .error(null)

@@ -29,6 +29,7 @@ import com.velnerio.shippercarrier.R;
 import com.velnerio.shippercarrier.api.BaseApi;
 import com.velnerio.shippercarrier.base.activity.NoMvpBaseActivity;
 import com.velnerio.shippercarrier.base.presenter.NoMvpBasePresenter;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.entity.UploadItemEntity;
 import com.velnerio.shippercarrier.model.AppModel;
 import com.velnerio.shippercarrier.ui.me.contract.AddDriverContract;
@@ -148,7 +149,7 @@ public class TopUpActivity extends NoMvpBaseActivity implements AddDriverContrac
                             // and the display URL prefixes it with the upload base.
                             jiaShiZhengImgUrl = uploadItemEntity.getSavedPath() + "/" + uploadItemEntity.getSavedName();
                             Glide.with(mActivity)
-                                    .load("http://203.0.113.10:80/upload/" + jiaShiZhengImgUrl)
+                                    .load(Constant.BASE_IMG + jiaShiZhengImgUrl)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(false)
                                     .error(null)
@@ -158,7 +159,7 @@ public class TopUpActivity extends NoMvpBaseActivity implements AddDriverContrac
                         case 2:
                             congYeZGZImgUrl = uploadItemEntity.getSavedPath() + "/" + uploadItemEntity.getSavedName();
                             Glide.with(mActivity)
-                                    .load("http://203.0.113.10:80/upload/" + congYeZGZImgUrl)
+                                    .load(Constant.BASE_IMG + congYeZGZImgUrl)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                                     .skipMemoryCache(false)
                                     .error(null)
@@ -435,7 +436,7 @@ public class TopUpActivity extends NoMvpBaseActivity implements AddDriverContrac
                                     UploadItemEntity uploadItemEntity = resultData.get(0);
                                     jiaShiZhengImgUrl = uploadItemEntity.getSavedPath() + "/" + uploadItemEntity.getSavedName();
                                     Glide.with(mActivity)
-                                            .load("http://203.0.113.10:80/upload/" + jiaShiZhengImgUrl)
+                                            .load(Constant.BASE_IMG + jiaShiZhengImgUrl)
                                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                                             .skipMemoryCache(false)
                                             .error(null)
@@ -483,7 +484,7 @@ public class TopUpActivity extends NoMvpBaseActivity implements AddDriverContrac
                                     UploadItemEntity uploadItemEntity = resultData.get(0);
                                     congYeZGZImgUrl = uploadItemEntity.getSavedPath() + "/" + uploadItemEntity.getSavedName();
                                     Glide.with(mActivity)
-                                            .load("http://203.0.113.10:80/upload/" + congYeZGZImgUrl)
+                                            .load(Constant.BASE_IMG + congYeZGZImgUrl)
                                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                                             .skipMemoryCache(false)
                                             .error(null)

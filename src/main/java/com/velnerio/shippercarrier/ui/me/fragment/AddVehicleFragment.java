@@ -37,6 +37,7 @@ import com.velnerio.shippercarrier.R;
 import com.velnerio.shippercarrier.api.BaseApi;
 import com.velnerio.shippercarrier.base.activity.BaseActivity;
 import com.velnerio.shippercarrier.base.fragment.BaseFragment;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.entity.UploadItemEntity;
 import com.velnerio.shippercarrier.model.AppModel;
 import com.velnerio.shippercarrier.ui.me.contract.AddVehicleContract;
@@ -446,7 +447,7 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleContra
                                     // Disk and memory caching are turned off so the freshly
                                     // uploaded image is fetched again, not an earlier one cached
                                     // under the same URL.
-                                    Glide.with(mActivity).load("http://203.0.113.10:80/upload/" + daoLuYunSHuImgUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error((Drawable) null).placeholder((Drawable) null).into(ivDaoLuYunSHu);
+                                    Glide.with(mActivity).load(Constant.BASE_IMG + daoLuYunSHuImgUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error((Drawable) null).placeholder((Drawable) null).into(ivDaoLuYunSHu);
                                 }
                             }
 
@@ -484,7 +485,7 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleContra
                                     UploadItemEntity model = data.get(0);
                                     // Same as slot one, but for ivXingShiZheng.
                                     xingShiZhengImageUrl = model.getSavedPath() + "/" + model.getSavedName();
-                                    Glide.with(mActivity).load("http://203.0.113.10:80/upload/" + xingShiZhengImageUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error((Drawable) null).placeholder((Drawable) null).into(ivXingShiZheng);
+                                    Glide.with(mActivity).load(Constant.BASE_IMG + xingShiZhengImageUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error((Drawable) null).placeholder((Drawable) null).into(ivXingShiZheng);
                                 }
                             }
 
@@ -522,7 +523,7 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleContra
                                     UploadItemEntity model = data.get(0);
                                     // Same as slot one, but for ivCarTopPhoto.
                                     carTopPhotoImageUrl = model.getSavedPath() + "/" + model.getSavedName();
-                                    Glide.with(mActivity).load("http://203.0.113.10:80/upload/" + carTopPhotoImageUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error((Drawable) null).placeholder((Drawable) null).into(ivCarTopPhoto);
+                                    Glide.with(mActivity).load(Constant.BASE_IMG + carTopPhotoImageUrl).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).error((Drawable) null).placeholder((Drawable) null).into(ivCarTopPhoto);
                                 }
                             }
 

@@ -36,6 +36,7 @@ import com.velnerio.shippercarrier.R;
 import com.velnerio.shippercarrier.api.BaseApi;
 import com.velnerio.shippercarrier.base.activity.BaseActivity;
 import com.velnerio.shippercarrier.base.fragment.BaseFragment;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.entity.UploadItemEntity;
 import com.velnerio.shippercarrier.model.AppModel;
 import com.velnerio.shippercarrier.ui.me.contract.MyWalletRechargeContract;
@@ -400,7 +401,7 @@ public class MyWalletRechargeFragment extends BaseFragment implements MyWalletRe
                                         // voucher at the same path is shown instead of an older
                                         // copy.
                                         Glide.with(mActivity)
-                                                .load("http://203.0.113.10:80/upload/" +
+                                                .load(Constant.BASE_IMG +
                                                         CCPZimageUrl)
                                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                                 .skipMemoryCache(true)

@@ -14,6 +14,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.velnerio.shippercarrier.R;
 import com.velnerio.shippercarrier.api.BaseApi;
 import com.velnerio.shippercarrier.base.activity.BaseActivity;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.common.SPKey;
 import com.velnerio.shippercarrier.model.AppModel;
 import com.velnerio.shippercarrier.ui.me.activity.RealNameAuthenticationActivity;
@@ -81,13 +82,13 @@ public class MePresenter implements MeContract.Presenter {
                     // default placeholder and a bitmap target, replaces the image with a
                     // RoundedBitmapDrawable.
                     Glide.with(mContext)
-                            .load("http://203.0.113.10:80/upload/" + qyMyInfoResponse.getImage())
+                            .load(Constant.BASE_IMG + qyMyInfoResponse.getImage())
                             .diskCacheStrategy(DiskCacheStrategy.NONE)
                             .skipMemoryCache(false)
                             .error(null)
                             .placeholder(null)
                             .into(touxiang);
-                    Glide.with(mContext).load("http://203.0.113.10:80/upload/" + qyMyInfoResponse.getImage()).asBitmap().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    Glide.with(mContext).load(Constant.BASE_IMG + qyMyInfoResponse.getImage()).asBitmap().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL)
                             .placeholder(R.drawable.default_user).into(new BitmapImageViewTarget(touxiang) {
                         @Override
                         protected void setResource(Bitmap resource) {

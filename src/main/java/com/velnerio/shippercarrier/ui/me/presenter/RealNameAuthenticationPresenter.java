@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.velnerio.shippercarrier.api.BaseApi;
 import com.velnerio.shippercarrier.base.activity.NoMvpBaseActivity;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.common.SPKey;
 import com.velnerio.shippercarrier.entity.EnterpriseQualificationEntity;
 import com.velnerio.shippercarrier.entity.EnterpriseQualificationInfoEntity;
@@ -239,7 +240,7 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
                         break;
                 }
                 Glide.with(mContext)
-                        .load("http://203.0.113.1:80/upload/"+entity.getItemList().get(0).getYyzzPhoto())
+                        .load(Constant.BASE_IMG+entity.getItemList().get(0).getYyzzPhoto())
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(false)
                         .error(null)
@@ -247,14 +248,14 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
                         .into(yyzzImageUri);
 
                 Glide.with(mContext)
-                        .load("http://203.0.113.1:80/upload/"+entity.getItemList().get(0).getKhxkzPhoto())
+                        .load(Constant.BASE_IMG+entity.getItemList().get(0).getKhxkzPhoto())
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(false)
                         .error(null)
                         .placeholder(null)
                         .into(khxkzImageUri);
                 Glide.with(mContext)
-                        .load("http://203.0.113.1:80/upload/"+entity.getItemList().get(0).getDlysPhoto())
+                        .load(Constant.BASE_IMG+entity.getItemList().get(0).getDlysPhoto())
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(false)
                         .error(null)
@@ -262,21 +263,21 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
                         .into(dlysImageUri);
 
                 Glide.with(mContext)
-                        .load("http://203.0.113.1:80/upload/"+entity.getItemList().get(0).getNsrPhoto())
+                        .load(Constant.BASE_IMG+entity.getItemList().get(0).getNsrPhoto())
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(false)
                         .error(null)
                         .placeholder(null)
                         .into(ybnsrImageUri);
                 Glide.with(mContext)
-                        .load("http://203.0.113.1:80/upload/"+entity.getItemList().get(0).getFrsfzzmPhoto())
+                        .load(Constant.BASE_IMG+entity.getItemList().get(0).getFrsfzzmPhoto())
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(false)
                         .error(null)
                         .placeholder(null)
                         .into(frsfzzmImageUri);
                 Glide.with(mContext)
-                        .load("http://203.0.113.1:80/upload/"+entity.getItemList().get(0).getFrsfzfmPhoto())
+                        .load(Constant.BASE_IMG+entity.getItemList().get(0).getFrsfzfmPhoto())
                         .animate(android.R.anim.slide_in_left)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .skipMemoryCache(false)

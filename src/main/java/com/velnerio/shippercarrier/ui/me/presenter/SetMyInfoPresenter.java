@@ -17,6 +17,7 @@ import com.velnerio.shippercarrier.R;
 import com.velnerio.shippercarrier.api.BaseApi;
 import com.velnerio.shippercarrier.base.activity.BaseActivity;
 import com.velnerio.shippercarrier.cityselect.City;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.common.SPKey;
 import com.velnerio.shippercarrier.model.AppModel;
 import com.velnerio.shippercarrier.ui.me.contract.SetMyInfoContract;
@@ -259,7 +260,7 @@ public class SetMyInfoPresenter implements SetMyInfoContract.Presenter {
                 // The stored image value is a relative path joined to the upload base URL; the
                 // memory cache is skipped so a changed avatar is fetched again.
                 Glide.with(mContext)
-                        .load("http://203.0.113.10:80/upload/" + data.getImage())
+                        .load(Constant.BASE_IMG + data.getImage())
                         .asBitmap()
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.ALL)

@@ -1,0 +1,23 @@
+package com.velnerio.shippercarrier.ui.goods.contract;
+
+import com.velnerio.shippercarrier.base.activity.BaseActivity;
+import com.velnerio.shippercarrier.base.presenter.BasePresenter;
+import com.velnerio.shippercarrier.base.view.BaseView;
+
+public interface LineManageContract {
+
+    interface ViewPart extends BaseView<Presenter> {
+
+        BaseActivity getMyContext();
+
+        void initUIAndData();
+
+        void refreshUI();
+    }
+
+    interface Presenter extends BasePresenter {
+
+        void deleteShipperLine(String shipperLineId);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.velnerio.shippercarrier.ui.me.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+
+import com.velnerio.shippercarrier.R;
+import com.velnerio.shippercarrier.base.activity.BaseActivity;
+import com.velnerio.shippercarrier.ui.me.fragment.BillsBalanceDetailFragment;
+import com.velnerio.shippercarrier.ui.me.presenter.BillsBalanceDetailPresenter;
+
+/**
+ * Hosts one settlement's detail; its data comes from the loader the caller passed to jumpToActivity.
+ */
+public class BillsBalanceDetailActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitleText("结算详情");
+        BillsBalanceDetailFragment fragment = new BillsBalanceDetailFragment();
+        fragment.setPresenter(new BillsBalanceDetailPresenter(fragment));
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, fragment);
+        transaction.commit();
+    }
+}

@@ -1,0 +1,26 @@
+package com.velnerio.shippercarrier.ui.me.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+
+import com.velnerio.shippercarrier.R;
+import com.velnerio.shippercarrier.base.activity.BaseActivity;
+import com.velnerio.shippercarrier.ui.me.fragment.UserListFragment;
+import com.velnerio.shippercarrier.ui.me.presenter.UserListPresenter;
+
+/**
+ * Hosts the shipper's user (sub-account) list.
+ */
+public class UserListActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitleText("用户管理");
+        UserListFragment fragment = new UserListFragment();
+        fragment.setPresenter(new UserListPresenter(fragment));
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, fragment);
+        transaction.commit();
+    }
+}

@@ -1,0 +1,32 @@
+package com.velnerio.shippercarrier.ui.me.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.TextView;
+
+import com.velnerio.shippercarrier.R;
+import com.velnerio.shippercarrier.base.activity.BaseActivity;
+import com.velnerio.shippercarrier.ui.me.fragment.VehicleManagementFragment;
+import com.velnerio.shippercarrier.ui.me.presenter.VehicleManagementPresenter;
+
+/**
+ * Hosts the vehicle list. The title bar's right text opens the driver list, whose drivers are the
+ * ones bound to these vehicles.
+ */
+public class VehicleManagementActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitleText("车辆管理");
+        hideRightTv(false);
+        TextView rightTv = getRightTv();
+        rightTv.setText("司机管理");
+        rightTv.setOnClickListener(v -> jumpToActivity(DriverManagementActivity.class));
+        VehicleManagementFragment fragment = new VehicleManagementFragment();
+        fragment.setPresenter(new VehicleManagementPresenter(fragment));
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, fragment);
+        transaction.commit();
+    }
+}

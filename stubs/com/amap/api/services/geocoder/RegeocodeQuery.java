@@ -1,0 +1,22 @@
+// Stand-in for AMap's reverse-geocode request (com.amap.api.services.geocoder.RegeocodeQuery): the point,
+// a search radius in metres and its coordinate type (GeocodeSearch.AMAP).
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public class RegeocodeQuery {
+
+    private final LatLonPoint point;
+    private final float radius;
+    private final String latLonType;
+
+    public RegeocodeQuery(LatLonPoint point, float radius, String latLonType) {
+        this.point = point;
+        this.radius = radius;
+        this.latLonType = latLonType;
+    }
+
+    public LatLonPoint getPoint() {
+        return point;
+    }
+}
