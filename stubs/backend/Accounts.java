@@ -92,11 +92,14 @@ final class Accounts {
         // the shipper's company record
         r.put("api/user/queryCompanyInfo", one(store, "shipper", null));
         r.put("api/user/editCompanyInfo", edit(store, "shipper"));
+        // the shipper's settings: its receipt deposit and its company record (authStatus)
         r.put("api/user/getShipperConfig", (req, user) -> {
-            Map<String, Object> shipper = store.byId("shipper", user.get("shipperId"));
-            Map<String, Object> config = new LinkedHashMap<>(shipper);
-            config.put("shipperId", shipper.get("id"));
-            return ok(config);
+            Map<String, Object> config = new LinkedHashMap<>();
+            config.put("receiptAmount", 0);
+            config.put("shipperInfo", store.byId("shipper", user.get("shipperId")));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            rows.add(config);
+            return ok(Store.page(rows, 1, 20));
         });
         r.put("api/user/addEnterpriseAuth", (req, user) -> {
             Map<String, Object> auth = store.insert("enterpriseAuth", model(req));

@@ -213,13 +213,19 @@ final class Business {
         r.put(s + "underLineSettlement", (req, user) -> settle(store, model(req), "2"));
         r.put(s + "getReceiptList", list(store, "receipt", null));
         r.put(s + "requestAccountInfo", (req, user) -> move(store, "receipt", "receiptId", "id", "receiptStatus", "1", "0").handle(req, user));
+        // the me header's figures: waybills, finished ones, tons loaded
         r.put(s + "settlementCount", (req, user) -> {
-            Map<String, Object> counts = new LinkedHashMap<>();
-            int open = 0;
-            for (Map<String, Object> row : store.query("settlement", listOf(cond("shipperId", user.get("shipperId"))))) {
-                if ("0".equals(Routes.castMap(row.get("shipperSettlement")).get("settlementStatus"))) open++;
+            int finished = 0;
+            double tons = 0;
+            List<Map<String, Object>> bills = store.query("waybill", listOf(cond("shipperId", user.get("shipperId"))));
+            for (Map<String, Object> bill : bills) {
+                if ("3".equals(bill.get("waybillStatus"))) finished++;
+                if (bill.get("loadingNumber") instanceof Number) tons += ((Number) bill.get("loadingNumber")).doubleValue();
             }
-            counts.put("count", open);
+            Map<String, Object> counts = new LinkedHashMap<>();
+            counts.put("volume", String.valueOf(bills.size()));
+            counts.put("accumulativeCourse", String.valueOf(finished));
+            counts.put("cumulativeWeight", String.valueOf(tons));
             return ok(counts);
         });
 
@@ -233,7 +239,7 @@ final class Business {
             Map<String, Object> card = store.byId("bankCard", model(req).get("id"));
             if (card == null) return fail("记录不存在");
             for (Map<String, Object> row : store.all("bankCard")) {
-                if (Store.same(row.get("userId"), card.get("userId"))) row.put("isDefault", row == card);
+                if (Store.same(row.get("userId"), card.get("userId"))) row.put("defaultStatus", row == card);
             }
             return ok(null);
         });

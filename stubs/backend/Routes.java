@@ -184,5 +184,6 @@ final class Routes {
     static void install(StubBackend backend, Map<String, Route> routes) {
         Accounts.install(backend, routes);
         Business.install(backend, routes);
+        Wallet.install(backend, routes);
     }
 }

@@ -114,8 +114,15 @@ public final class Store {
 
     static boolean same(Object a, Object b) {
         if (a == null || b == null) return a == b;
+        if (a instanceof Boolean || b instanceof Boolean) return flag(a) == flag(b);
         if (a instanceof Number && b instanceof Number) return ((Number) a).doubleValue() == ((Number) b).doubleValue();
         return String.valueOf(a).equals(String.valueOf(b));
+    }
+
+    /** Flags come as true/false or "1"/"0". */
+    private static boolean flag(Object o) {
+        String s = String.valueOf(o);
+        return "true".equals(s) || "1".equals(s);
     }
 
     /** One page in the shape the app's list entities read: itemList, itemCount, pageCount, pageIndex, pageSize. */

@@ -17,13 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Not a *Test, so surefire skips it: {@link Launch} runs it. Creates the application, launches the
- * launcher Activity that the manifest declares and prints what is on its screen.
+ * Not a *Test, so surefire skips it: {@link Launch} runs it. Starts the backend stand-in, creates
+ * the application, launches the launcher Activity that the manifest declares and prints what is on
+ * its screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchApp {
     @Test
     public void launch() throws Exception {
+        System.out.println("BACKEND " + TestUtil.backend().address());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("APPLICATION " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

@@ -34,6 +34,12 @@ public class LineListEntity {
         private String id;
         private String startCity;
         private String endCity;
+        private String startProvince;
+        private String startRegion;
+        private String startRegionCode;
+        private String endProvince;
+        private String endRegion;
+        private String endRegionCode;
 
         public String getId() {
             return id;
@@ -45,6 +51,30 @@ public class LineListEntity {
 
         public String getEndCity() {
             return endCity;
+        }
+
+        public String getStartProvince() {
+            return startProvince;
+        }
+
+        public String getStartRegion() {
+            return startRegion;
+        }
+
+        public String getStartRegionCode() {
+            return startRegionCode;
+        }
+
+        public String getEndProvince() {
+            return endProvince;
+        }
+
+        public String getEndRegion() {
+            return endRegion;
+        }
+
+        public String getEndRegionCode() {
+            return endRegionCode;
         }
     }
 }

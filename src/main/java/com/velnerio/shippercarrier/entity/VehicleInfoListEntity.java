@@ -33,6 +33,13 @@ public class VehicleInfoListEntity {
         private String vehType;
         private String driverId;
         private DriverInfoBean driverInfo;
+        private String settConsumeType;
+        private String vehLength;
+        private String vehLoad;
+        private String vehRemarks;
+        private String dlysPhoto;
+        private String xszPhoto;
+        private String ctPhoto;
 
         public String getId() {
             return id;
@@ -54,10 +61,40 @@ public class VehicleInfoListEntity {
             return driverInfo;
         }
 
+        public String getSettConsumeType() {
+            return settConsumeType;
+        }
+
+        public String getVehLength() {
+            return vehLength;
+        }
+
+        public String getVehLoad() {
+            return vehLoad;
+        }
+
+        public String getVehRemarks() {
+            return vehRemarks;
+        }
+
+        public String getDlysPhoto() {
+            return dlysPhoto;
+        }
+
+        public String getXszPhoto() {
+            return xszPhoto;
+        }
+
+        public String getCtPhoto() {
+            return ctPhoto;
+        }
+
         public static class DriverInfoBean {
 
             private String name;
             private String mobile;
+            private String license;
+            private String qualificationCertificate;
 
             public String getName() {
                 return name;
@@ -65,6 +102,14 @@ public class VehicleInfoListEntity {
 
             public String getMobile() {
                 return mobile;
+            }
+
+            public String getLicense() {
+                return license;
+            }
+
+            public String getQualificationCertificate() {
+                return qualificationCertificate;
             }
         }
     }

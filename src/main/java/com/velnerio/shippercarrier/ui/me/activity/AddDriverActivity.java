@@ -143,9 +143,13 @@ public class AddDriverActivity extends NoMvpBaseActivity implements AddDriverCon
 
     @OnClick({R.id.ivJiaShiZheng, R.id.ivCongYeZGZ, R.id.btnAdd})
     public void onViewClicked(View view) {
-        // Clicks on the two image views also arrive here, but only btnAdd has a case. The image
-        // views fall through to default and open nothing.
         switch (view.getId()) {
+            case R.id.ivJiaShiZheng:
+                initPopwindow("一", 2);
+                break;
+            case R.id.ivCongYeZGZ:
+                initPopwindow("二", 2);
+                break;
             case R.id.btnAdd:
                 //添加司机
                 presenter.addDriver(etName, etPhone, etPwd, jiaShiZhengImgUrl, congYeZGZImgUrl, btnAdd);

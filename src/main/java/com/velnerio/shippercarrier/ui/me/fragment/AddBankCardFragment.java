@@ -100,7 +100,7 @@ public class AddBankCardFragment extends BaseFragment implements AddBankCardCont
     /**
      * One handler serves all three ids. An id that is not listed here never reaches this method.
      */
-    @OnClick({R.id.tv_bankName, R.id.tvYZM, R.id.btnOk})
+    @OnClick({R.id.tv_bankName, R.id.tvYZM, R.id.btnOK})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_bankName:
@@ -108,10 +108,12 @@ public class AddBankCardFragment extends BaseFragment implements AddBankCardCont
                 // the presenter receives null.
                 presenter.kaihuHangSelectDialog(tvBankName);
                 break;
-            // These clicks are bound but do nothing yet.
+            // Bound but does nothing yet.
             case R.id.tvYZM:
                 break;
-            case R.id.btnOk:
+            case R.id.btnOK:
+                // The form has no verification-code field, so none is passed.
+                presenter.addBank(etReceiverName, etBankCardNo, tvBankName, etBankAddress, null);
                 break;
         }
     }

@@ -58,8 +58,7 @@ public class AddBankCardFragment_ViewBinding implements Unbinder {
     target.etBankCardNo = Utils.findRequiredViewAsType(source, R.id.et_bankCardNo, "field 'etBankCardNo'", EditText.class);
     target.etBankAddress = Utils.findRequiredViewAsType(source, R.id.et_bankAddress, "field 'etBankAddress'", EditText.class);
     target.btnOK = Utils.findRequiredViewAsType(source, R.id.btnOK, "field 'btnOK'", Button.class);
-    // tvYZM and btnOk are click-only, so no field is assigned. Note that btnOk is a different id
-    // from btnOK, which fills the btnOK field.
+    // tvYZM is click-only; btnOK is looked up again for its click.
     view = Utils.findRequiredView(source, R.id.tvYZM, "method 'onViewClicked'");
     view2131231913 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +67,7 @@ public class AddBankCardFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnOk, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnOK, "method 'onViewClicked'");
     view2131230796 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -165,6 +165,15 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleContra
             case R.id.tvCarLength:
                 presenter.VehicleLength(tvCarLength);
                 break;
+            case R.id.ivDaoLuYunSHu:
+                initPopwindow("一", 2);
+                break;
+            case R.id.ivXingShiZheng:
+                initPopwindow("二", 2);
+                break;
+            case R.id.ivCarTopPhoto:
+                initPopwindow("三", 2);
+                break;
             case R.id.btnSave:
                 presenter.addVehicle(tvXiaoFeiType,tvCarNum,ivDaoLuYunSHu,ivXingShiZheng,ivCarTopPhoto,tvCarType,tvCarLength,etCarweight,etNote,daoLuYunSHuImgUrl,xingShiZhengImageUrl,carTopPhotoImageUrl,btnSave);
                 break;

@@ -227,13 +227,13 @@ public class LineListFragment extends BaseFragment implements LineListContract.V
                 holder.setOnClickListener(R.id.tvBianJi,view -> {
                     Intent intent = new Intent(mActivity,AddLineActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("LineListEntity",list.get(position));
+                    bundle.putSerializable("LineListEntity",itemListBean);
                     intent.putExtra("title","修改路线");
                     intent.putExtras(bundle);
                     mActivity.jumpToActivity(intent);
                 });
                 holder.setOnClickListener(R.id.tvDel,view -> {
-                    presenter.deleteVehicleLine(list.get(position).getId());
+                    presenter.deleteVehicleLine(itemListBean.getId());
                 });
             }
         };

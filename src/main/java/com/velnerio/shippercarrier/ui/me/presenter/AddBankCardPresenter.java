@@ -48,16 +48,15 @@ public class AddBankCardPresenter implements AddBankCardContract.Presenter {
     }
 
     /**
-     * Checks name, card number, phone and bank in that order and stops at the first empty one with
-     * a toast. The code field is read but never checked or sent.
+     * Checks name, card number, bank address and bank in that order and stops at the first empty
+     * one with a toast. The code field is neither checked nor sent.
      */
     @Override
-    public void addBank(EditText etName, EditText etBankCard, TextView tvbank, EditText etPhone, EditText etCode) {
+    public void addBank(EditText etName, EditText etBankCard, TextView tvbank, EditText etAddress, EditText etCode) {
         String tvName = etName.getText().toString().trim();
         String tvBankCard = etBankCard.getText().toString().trim();
-        String tvPhone = etPhone.getText().toString().trim();
+        String tvAddress = etAddress.getText().toString().trim();
         String tvBank = tvbank.getText().toString().trim();
-        String tvCode = etCode.getText().toString().trim();
 
         if (TextUtils.isEmpty(tvName)) {
             ToastUtils.showLong(mContext, "请输入姓名");
@@ -67,8 +66,8 @@ public class AddBankCardPresenter implements AddBankCardContract.Presenter {
             ToastUtils.showLong(mContext, "请输入银行卡号");
             return;
         }
-        if (TextUtils.isEmpty(tvPhone)) {
-            ToastUtils.showLong(mContext, "请输入手机号");
+        if (TextUtils.isEmpty(tvAddress)) {
+            ToastUtils.showLong(mContext, "请输入开户行地址");
             return;
         }
         if (TextUtils.isEmpty(tvBank)) {
@@ -79,9 +78,9 @@ public class AddBankCardPresenter implements AddBankCardContract.Presenter {
         // sent with those empty values.
         String in_orgId = (String) SPUtils.get(mContext, SPKey.platformId, "");
         String in_id = (String) SPUtils.get(mContext, SPKey.id, "");
-        // "2", the image path text and the address text are fixed values passed on every request,
-        // whatever the user typed.
-        AppModel.getInstance().addBankCard(in_orgId, "2", in_id, tvBank, tvName, tvBankCard, "图片路径", "陕西省西安市雁塔区", new BaseApi.CallBack<Object>(mContext) {
+        // "2" is a fixed value passed on every request; the form uploads no card image, so the
+        // voucher is empty.
+        AppModel.getInstance().addBankCard(in_orgId, "2", in_id, tvBank, tvName, tvBankCard, "", tvAddress, new BaseApi.CallBack<Object>(mContext) {
             @Override
             public void onNextStep(Object data, String message) {
                 ToastUtils.showShort(mContext, message);

@@ -127,7 +127,6 @@ public class AddLinePresenter implements AddLineContract.Presenter {
     public void editVehicleLine(TextView index,
                                 TextView tvAddress,
                                 Button btnAddSave,
-                                String in_id,
 
                                 String in_beginComName,
                                 String in_beginPhone,
@@ -137,8 +136,8 @@ public class AddLinePresenter implements AddLineContract.Presenter {
                                 String in_endAddresss,
                                 //用户ID,机构ID
                                 String in_api_UserId,
-                                String in_api_orgId
-
+                                String in_api_orgId,
+                                String in_id
     ) {
 
 

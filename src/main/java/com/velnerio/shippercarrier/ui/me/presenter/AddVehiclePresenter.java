@@ -126,9 +126,8 @@ public class AddVehiclePresenter implements AddVehicleContract.Presenter {
             ToastUtils.showShort(mContext, "请选择车辆类型");
             return;
         }
-        // This compares the vehicle type against a settlement label, which CarType never offers,
-        // so with those options this always yields "2".
-        String select_vehicle_type = "司机结算".equals(vehicle_type.getText().toString()) ? "1" : "2";
+        // The first CarType option maps to "1", any other text to "2".
+        String select_vehicle_type = "重卡".equals(vehicle_type.getText().toString()) ? "1" : "2";
         if (TextUtils.isEmpty(vehicle_length.getText().toString())) {
             ToastUtils.showShort(mContext, "请输入车辆长度");
             return;
@@ -145,7 +144,7 @@ public class AddVehiclePresenter implements AddVehicleContract.Presenter {
             return;
         }
 
-        // The same stored id is passed for both of the last two id arguments.
+        // The platform id and the stored user id fill the last two id arguments.
         AppModel.getInstance().addVehicleInfo(select_settlement,
                 vehicle_regno_View.getText().toString(), "牌照类型编码", "牌照类型",
                 vehicle_road_transport_license_Url, "道路运输编号",
@@ -153,7 +152,7 @@ public class AddVehiclePresenter implements AddVehicleContract.Presenter {
                 select_vehicle_type, vehicle_type.getText().toString(),
                 vehicle_length.getText().toString(), vehicle_max_load_capacity_Edit.getText().toString(),
                 road_transport_certificate_Edit.getText().toString().trim(),
-                (String) SPUtils.get(mContext, SPKey.id, ""),
+                (String) SPUtils.get(mContext, SPKey.platformId, ""),
                 (String) SPUtils.get(mContext, SPKey.id, ""), new BaseApi.CallBack<Object>(mContext) {
                     @Override
                     public void onPreStep() {

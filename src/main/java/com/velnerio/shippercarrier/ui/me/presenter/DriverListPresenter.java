@@ -26,6 +26,7 @@ public class DriverListPresenter implements DriverListContract.Presenter {
     @Override
     public void subscribe() {
         mContext = viewPart.getMyContext();
+        viewPart.initView();
         viewPart.loadData();
 
     }
@@ -36,9 +37,9 @@ public class DriverListPresenter implements DriverListContract.Presenter {
     }
 
     @Override
-    public void addVehicle(String vehiclId, String driverId) {
-        // Only a null or empty vehicle id is rejected here; driverId is passed on unchecked.
-        if (vehiclId == null || "".equals(vehiclId)) {
+    public void addVehicle(String driverId, String vehiclId) {
+        // Only a null or empty driver id is rejected here; vehiclId is passed on unchecked.
+        if (driverId == null || "".equals(driverId)) {
             ToastUtils.showShort(mContext, "请选择司机");
             return;
         }

@@ -285,15 +285,16 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
                         .placeholder(null)
                         .into(frsfzfmImageUri);
                 if ( entity.getItemList().size() !=0){
-                    viewPart.stats(entity.getItemList().get(0).getCheckStatus(),
+                    viewPart.stats(
                             entity.getItemList().get(0).getYyzzPhoto()
                             ,entity.getItemList().get(0).getKhxkzPhoto()
                             ,entity.getItemList().get(0).getDlysPhoto()
                             ,entity.getItemList().get(0).getNsrPhoto()
                             ,entity.getItemList().get(0).getFrsfzzmPhoto()
-                            ,entity.getItemList().get(0).getFrsfzfmPhoto());
+                            ,entity.getItemList().get(0).getFrsfzfmPhoto()
+                            ,entity.getItemList().get(0).getCheckStatus());
                 }else{
-                    viewPart.stats(entity.getItemList().get(0).getCheckStatus(),"","","","","","");
+                    viewPart.stats("","","","","","",entity.getItemList().get(0).getCheckStatus());
                 }
             }
 

@@ -19,6 +19,7 @@ public class UserListPresenter implements UserListContract.Presenter {
     public void subscribe() {
         // mContext is available only after subscribe has run.
         mContext = viewPart.getMyContext();
+        viewPart.initView();
         viewPart.loadData();
     }
 

@@ -1,0 +1,27 @@
+package com.velnerio.shippercarrier.ui.me.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+
+import com.velnerio.shippercarrier.R;
+import com.velnerio.shippercarrier.base.activity.BaseActivity;
+import com.velnerio.shippercarrier.ui.me.fragment.MyWalletRechargeFragment;
+import com.velnerio.shippercarrier.ui.me.presenter.MyWalletRechargePresenter;
+
+/**
+ * Hosts the recharge form; the fragment gets the "title" extra (its constructor needs it non-null,
+ * which both callers ensure).
+ */
+public class MyWalletRechargeActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTitleText("充值");
+        MyWalletRechargeFragment rechargeFragment = new MyWalletRechargeFragment(getIntent().getStringExtra("title"));
+        rechargeFragment.setPresenter(new MyWalletRechargePresenter(rechargeFragment));
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.container, rechargeFragment);
+        fragmentTransaction.commit();
+    }
+}
