@@ -49,6 +49,7 @@ final class Accounts {
             String refused = backend.checkCode(str(m.get("mobile")), m.get("captcha"));
             if (refused != null) return invalid("captcha", refused);
             Map<String, Object> shipper = new LinkedHashMap<>();
+            shipper.put("loginName", m.get("loginName"));
             shipper.put("companyName", m.get("companyName"));
             shipper.put("contacts", m.get("contacts"));
             shipper.put("contactsMobile", m.get("mobile"));
@@ -77,7 +78,9 @@ final class Accounts {
         });
         r.put("auth/forgetPassword", (req, user) -> {
             Map<String, Object> m = model(req);
+            // the reset form sends the mobile in "username"
             Map<String, Object> account = store.find("account", "loginName", m.get("username"));
+            if (account == null) account = store.find("account", "mobile", m.get("username"));
             if (account == null) return invalid("username", "用户不存在");
             String refused = backend.checkCode(str(account.get("mobile")), m.get("captcha"));
             if (refused != null) return invalid("captcha", refused);
@@ -102,7 +105,12 @@ final class Accounts {
             return ok(Store.page(rows, 1, 20));
         });
         r.put("api/user/addEnterpriseAuth", (req, user) -> {
-            Map<String, Object> auth = store.insert("enterpriseAuth", model(req));
+            // one application a shipper, waiting for the platform's check (checkStatus 0) after each submission
+            Map<String, Object> m = new LinkedHashMap<>(model(req));
+            m.put("checkStatus", "0");
+            Map<String, Object> auth = store.find("enterpriseAuth", "shipperId", m.get("shipperId"));
+            if (auth == null) auth = store.insert("enterpriseAuth", m);
+            else auth.putAll(m);
             Map<String, Object> shipper = store.byId("shipper", model(req).get("shipperId"));
             if (shipper != null) shipper.put("authStatus", "0");
             return ok(auth);
@@ -135,6 +143,8 @@ final class Accounts {
         r.put("api/user/editShipperUser", (req, user) -> {
             Map<String, Object> m = new LinkedHashMap<>(model(req));
             m.put("loginName", m.get("username"));
+            // the edit form's password is optional: left empty, the old one stays
+            if (str(m.get("password")).isEmpty()) m.remove("password");
             return store.update("account", m) == null ? fail("记录不存在") : ok(null);
         });
         r.put("api/user/shipperUserpagging", (req, user) -> {

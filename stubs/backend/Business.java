@@ -30,12 +30,13 @@ final class Business {
     private Business() {
     }
 
-    /** Goods rows carry their line and fee items, as GoodsListEntity/GoodsDetailEntity read them. */
+    /** Goods rows carry their line, fee items and the quantity still bookable, as GoodsListEntity/GoodsDetailEntity read them. */
     static Map<String, Object> goods(Store store, Map<String, Object> row) {
         Map<String, Object> out = new LinkedHashMap<>(row);
         Map<String, Object> line = store.byId("shipperLine", row.get("goodsLineId"));
         out.put("goodsLine", line);
         out.putIfAbsent("goodsFee", new ArrayList<>());
+        out.put("surplusQuantity", row.get("goodsRemainingNumber"));
         return out;
     }
 
@@ -51,6 +52,8 @@ final class Business {
             out.put("goodsInfoSn", goods.get("goodsSn"));
         }
         detail.putAll(Routes.castMap(row.get("carrier")));
+        // once the shipper has confirmed: the prepayments and insurance it set
+        if (row.get("confirmation") != null) detail.putAll(Routes.castMap(row.get("confirmation")));
         detail.put("id", row.get("bookingDetailId"));
         detail.put("bookingId", row.get("id"));
         out.put("bookingDetail", detail);
@@ -95,12 +98,13 @@ final class Business {
             row.put("deleteStatus", true);
             return ok(null);
         });
-        // vehicles a shipper may designate: the owner's vehicles with their drivers
+        // vehicles a shipper may designate: those with a driver on them, with their drivers
         r.put(t + "getPublishGoodsTrackList", (req, user) -> {
             List<Map<String, Object>> conds = conditions(req);
             Object value = conds.isEmpty() ? "" : conds.get(0).get("value");
             conds.clear();
             conds.add(cond("like_vehicleNum", value));
+            conds.add(cond("neq_driverId", ""));
             return list(store, "vehicle", Business::vehicle).handle(req, user);
         });
         r.put(t + "grabOrder", (req, user) -> {
@@ -117,14 +121,15 @@ final class Business {
         r.put(t + "addCustomerInfo", add(store, "customer"));
         r.put(t + "editCustomerInfo", edit(store, "customer"));
         r.put(t + "deleteCustomerInfo", delete(store, "customer"));
-        r.put(t + "getCustomerInfoList", list(store, "customer", null));
-        r.put(t + "addRecipients", add(store, "recipient"));
-        r.put(t + "editRecipients", edit(store, "recipient"));
+        // all of the shipper's customers at once; none is still a 200 answer (an empty page), as the detail form reads it
+        r.put(t + "getCustomerInfoList", (req, user) -> ok(Store.page(store.query("customer", conditions(req)), null, null)));
+        r.put(t + "addRecipients", oneDefault(store, "recipient", "defaultStatus", add(store, "recipient")));
+        r.put(t + "editRecipients", oneDefault(store, "recipient", "defaultStatus", edit(store, "recipient")));
         r.put(t + "deleteRecipients", delete(store, "recipient"));
         r.put(t + "getRecipientsList", list(store, "recipient", null));
         r.put(t + "getGoodsRecipients", one(store, "recipient", null));
-        r.put(t + "addShipperLine", add(store, "shipperLine"));
-        r.put(t + "editShipperLine", edit(store, "shipperLine"));
+        r.put(t + "addShipperLine", oneDefault(store, "shipperLine", "default", add(store, "shipperLine")));
+        r.put(t + "editShipperLine", oneDefault(store, "shipperLine", "default", edit(store, "shipperLine")));
         r.put(t + "deleteShipperLine", (req, user) -> {
             Map<String, Object> row = store.byId("shipperLine", model(req).get("id"));
             if (row == null) return fail("记录不存在");
@@ -175,13 +180,21 @@ final class Business {
         r.put(t + "refuseDissolution", move(store, "waybill", "waybillId", "id", "waybillStatus", "0", "14"));
         r.put(t + "waybillRebut", move(store, "waybill", "waybillSn", "waybillSn", "waybillStatus", "1", "2"));
         r.put(t + "loadGoods", (req, user) -> pound(store, model(req), "0", "1", "loadPoundPhoto", "loadingNumber", "loadTime"));
-        r.put(t + "unloadGoods", (req, user) -> pound(store, model(req), "1", "2", "unloadPoundPhoto", "reciveNumber", "unloadTime"));
+        r.put(t + "unloadGoods", (req, user) -> {
+            Map<String, Object> reply = pound(store, model(req), "1", "2", "unloadPoundPhoto", "reciveNumber", "unloadTime");
+            if (Integer.valueOf(200).equals(reply.get("status"))) freight(store.byId("waybill", model(req).get("waybillId")));
+            return reply;
+        });
         r.put(t + "receiptConfirm", (req, user) -> {
             Map<String, Object> m = model(req);
             Map<String, Object> bill = store.find("waybill", "waybillSn", m.get("waybillSn"));
             if (bill == null || !"2".equals(bill.get("waybillStatus"))) return fail("当前状态不能进行此操作");
             bill.putAll(m);
             bill.remove("status");
+            // the confirmed figures under the names the waybill's detail reads
+            bill.put("payableFreight", m.get("payableFreightAmount"));
+            bill.put("fineAmount", m.get("shipperFineAmount"));
+            bill.put("rewardAmount", m.get("shipperRewardAmount"));
             bill.put("waybillStatus", "3");
             bill.put("receiptStatus", true);
             backend.createSettlement(bill);
@@ -191,12 +204,22 @@ final class Business {
             Map<String, Object> m = model(req);
             Map<String, Object> bill = store.byId("waybill", m.get("waybillId"));
             if (bill == null || !"3".equals(bill.get("waybillStatus"))) return fail("当前状态不能进行此操作");
-            store.insert("assessment", m);
+            Map<String, Object> assessment = new LinkedHashMap<>(m);
+            assessment.put("shipperTime", StubBackend.now());
+            store.insert("assessment", assessment);
             bill.put("assessmentStatus", "2");
             return ok(null);
         });
         r.put(t + "getAssessment", list(store, "assessment", null));
-        r.put(t + "addDrivingLine", add(store, "drivingLine"));
+        // a track point: the first of a waybill starts the trip (03), one sent once it is delivered ends it (05), others are on the way (04)
+        r.put(t + "addDrivingLine", (req, user) -> {
+            Map<String, Object> m = new LinkedHashMap<>(model(req));
+            Map<String, Object> bill = store.byId("waybill", m.get("waybillId"));
+            boolean delivered = bill != null && ("2".equals(bill.get("waybillStatus")) || "3".equals(bill.get("waybillStatus")));
+            m.put("operateType", store.find("drivingLine", "waybillId", m.get("waybillId")) == null ? "03" : delivered ? "05" : "04");
+            store.insert("drivingLine", m);
+            return ok(null);
+        });
         r.put(t + "getDrivingTrace", list(store, "drivingLine", null));
 
         // settlements and receipt deposits
@@ -209,22 +232,35 @@ final class Business {
             }
             return Routes.reply(204, "暂无数据", null);
         });
-        r.put(s + "settleBills", (req, user) -> settle(store, model(req), "1"));
-        r.put(s + "underLineSettlement", (req, user) -> settle(store, model(req), "2"));
+        // settlements: 1 waiting for the carrier's confirmation, 3 confirmed, 4 applied for, 10 handled offline, 11 refused
+        r.put(s + "settleBills", (req, user) -> settle(store, model(req), "4", "3"));
+        r.put(s + "underLineSettlement", (req, user) -> settle(store, model(req), "10", "3", "11"));
         r.put(s + "getReceiptList", list(store, "receipt", null));
-        r.put(s + "requestAccountInfo", (req, user) -> move(store, "receipt", "receiptId", "id", "receiptStatus", "1", "0").handle(req, user));
-        // the me header's figures: waybills, finished ones, tons loaded
+        r.put(s + "requestAccountInfo", (req, user) -> move(store, "receipt", "receiptId", "id", "receiptStatus", "2", "1").handle(req, user));
+        // the me header's figures: waybills, kilometres along their tracks, tons loaded
         r.put(s + "settlementCount", (req, user) -> {
-            int finished = 0;
+            double km = 0;
             double tons = 0;
             List<Map<String, Object>> bills = store.query("waybill", listOf(cond("shipperId", user.get("shipperId"))));
             for (Map<String, Object> bill : bills) {
-                if ("3".equals(bill.get("waybillStatus"))) finished++;
-                if (bill.get("loadingNumber") instanceof Number) tons += ((Number) bill.get("loadingNumber")).doubleValue();
+                if (!str(bill.get("loadingNumber")).isEmpty()) tons += Double.parseDouble(str(bill.get("loadingNumber")));
+                double[] last = null;
+                for (Map<String, Object> point : store.all("drivingLine")) {
+                    Object of = point.get("waybillId");
+                    String[] lngLat = str(point.get("curCoordinate")).split(",");
+                    if (lngLat.length != 2 || !(Store.same(of, bill.get("id")) || Store.same(of, bill.get("waybillSn")))) continue;
+                    double[] here = {Math.toRadians(Double.parseDouble(lngLat[1].trim())), Math.toRadians(Double.parseDouble(lngLat[0].trim()))};
+                    if (last != null) {
+                        double h = Math.pow(Math.sin((here[0] - last[0]) / 2), 2)
+                                + Math.cos(last[0]) * Math.cos(here[0]) * Math.pow(Math.sin((here[1] - last[1]) / 2), 2);
+                        km += 2 * 6371 * Math.asin(Math.sqrt(h));
+                    }
+                    last = here;
+                }
             }
             Map<String, Object> counts = new LinkedHashMap<>();
             counts.put("volume", String.valueOf(bills.size()));
-            counts.put("accumulativeCourse", String.valueOf(finished));
+            counts.put("accumulativeCourse", String.valueOf(Math.round(km)));
             counts.put("cumulativeWeight", String.valueOf(tons));
             return ok(counts);
         });
@@ -278,6 +314,23 @@ final class Business {
         r.put(v + "deleteVehicleLine", delete(store, "vehicleLine"));
     }
 
+    /**
+     * Saves a shipper's line or recipient; one saved as the default (a line's "isDefault" text is
+     * read into its "default" flag) takes that flag from the shipper's others.
+     */
+    static Routes.Route oneDefault(Store store, String collection, String flag, Routes.Route save) {
+        return (req, user) -> {
+            Map<String, Object> m = model(req);
+            if (m.containsKey("isDefault")) m.put(flag, Boolean.parseBoolean(str(m.get("isDefault"))));
+            Map<String, Object> old = m.get("id") == null ? null : store.byId(collection, m.get("id"));
+            Object shipperId = m.get("shipperId") != null ? m.get("shipperId") : old == null ? null : old.get("shipperId");
+            if (Boolean.TRUE.equals(m.get(flag)) && shipperId != null && (m.get("id") == null || old != null)) {
+                for (Map<String, Object> row : store.query(collection, listOf(cond("shipperId", shipperId)))) row.put(flag, false);
+            }
+            return save.handle(req, user);
+        };
+    }
+
     /** Vehicle rows carry their driver (driverInfo), as the vehicle lists read them. */
     static Map<String, Object> vehicle(Store store, Map<String, Object> row) {
         Map<String, Object> out = new LinkedHashMap<>(row);
@@ -296,12 +349,46 @@ final class Business {
         return ok(null);
     }
 
-    private static Map<String, Object> settle(Store store, Map<String, Object> m, String status) {
+    /**
+     * The delivered waybill's freight in cents, as the receipt screen reckons it: payable is the whole-vehicle
+     * price or the smaller quantity times the per-ton price; a shortfall beyond the allowed range costs the
+     * goods' value; the shipper pays the payable less prepayments and that loss.
+     */
+    private static void freight(Map<String, Object> bill) {
+        double load = num(bill.get("loadingNumber")), receive = num(bill.get("reciveNumber"));
+        double payable = num(bill.get("carloadPrice")) > 0 ? num(bill.get("carloadPrice")) : Math.min(load, receive) * num(bill.get("transitPrice"));
+        double lossValue = Math.max(0, load - receive);
+        double lossAmount = lossValue > num(bill.get("lossRange")) ? num(bill.get("goodsPrice")) * (lossValue - num(bill.get("lossRange"))) : 0;
+        double prepay = num(bill.get("prepayOil")) + num(bill.get("prepayGas")) + num(bill.get("prepayCash")) + num(bill.get("prepayEtc"));
+        bill.put("payableFreight", Math.round(payable));
+        bill.put("lossValue", lossValue);
+        bill.put("lossAmount", Math.round(lossAmount));
+        bill.put("prepayAmount", Math.round(prepay));
+        bill.put("shipperAmount", Math.round(payable - prepay - lossAmount - num(bill.get("offlinePrepaidAmount"))));
+    }
+
+    static double num(Object o) {
+        try {
+            return o == null ? 0 : Double.parseDouble(String.valueOf(o));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * Moves the settlement on from one of the states; its receipt deposit, if any, is then
+     * withheld from the freight (frozen, "1") until the shipper releases it.
+     */
+    private static Map<String, Object> settle(Store store, Map<String, Object> m, String status, String... from) {
         for (Map<String, Object> row : store.all("settlement")) {
             Map<String, Object> settlement = Routes.castMap(row.get("shipperSettlement"));
             if (str(settlement.get("settlementSn")).equals(str(m.get("settlementSn")))) {
-                if (!"0".equals(settlement.get("settlementStatus"))) return fail("该结算单已结算");
+                if (!java.util.Arrays.asList(from).contains(str(settlement.get("settlementStatus")))) return fail("当前状态不能进行此操作");
                 settlement.put("settlementStatus", status);
+                settlement.put("updateTime", StubBackend.now());
+                for (Map<String, Object> deposit : store.all("receipt")) {
+                    if (Routes.castMap(deposit.get("shipperSettlement")) == settlement && "0".equals(deposit.get("receiptStatus"))) deposit.put("receiptStatus", "1");
+                }
                 return ok(null);
             }
         }

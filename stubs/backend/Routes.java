@@ -55,7 +55,12 @@ final class Routes {
     @SuppressWarnings("unchecked")
     static List<Map<String, Object>> conditions(Map<String, Object> request) {
         Object c = request.get("conditions");
-        return c instanceof List ? (List<Map<String, Object>>) c : new ArrayList<>();
+        if (!(c instanceof List)) {
+            // kept in the request, so that a condition a route adds reaches the query
+            c = new ArrayList<>();
+            request.put("conditions", c);
+        }
+        return (List<Map<String, Object>>) c;
     }
 
     static String str(Object o) {
@@ -155,7 +160,7 @@ final class Routes {
         String saved = backend.saveFile(name, data);
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("name", name);
-        item.put("savedPath", "upload/" + saved);
+        item.put("savedPath", StubBackend.UPLOAD_DIR);
         item.put("savedName", saved);
         List<Object> out = new ArrayList<>();
         out.add(item);
@@ -171,9 +176,11 @@ final class Routes {
         }
         if (path.endsWith("mapPath.html")) {
             String sn = query == null ? "" : query.replaceAll(".*waybillId=([^&]*).*", "$1");
+            // the page names the waybill by its number; its points are kept under its id
+            Map<String, Object> bill = backend.store.find("waybill", "waybillSn", sn);
             StringBuilder html = new StringBuilder("<html><head><meta charset=\"utf-8\"><title>运单轨迹</title></head><body><h3>运单 ")
                     .append(sn).append(" 轨迹</h3><ol>");
-            for (Map<String, Object> point : backend.store.query("drivingLine", Business.listOf(cond("waybillId", sn)))) {
+            for (Map<String, Object> point : backend.store.query("drivingLine", Business.listOf(cond("waybillId", bill == null ? sn : bill.get("id"))))) {
                 html.append("<li>").append(point.get("createTime")).append(' ').append(point.get("curCoordinate")).append("</li>");
             }
             return html.append("</ol></body></html>").toString().getBytes(StandardCharsets.UTF_8);
@@ -182,6 +189,8 @@ final class Routes {
     }
 
     static void install(StubBackend backend, Map<String, Route> routes) {
+        // a multipart post here is kept by upload(); anything else carries no file
+        routes.put("api/platform/uploadFile", (request, user) -> fail("没有文件"));
         Accounts.install(backend, routes);
         Business.install(backend, routes);
         Wallet.install(backend, routes);

@@ -143,6 +143,9 @@ public final class StubBackend {
         carrier.put("carNo", vehicleNum);
         carrier.put("driverName", driverName);
         carrier.put("dirverMobile", driverMobile);
+        // the load the carrier reserves: its vehicle's, else what the goods ask of a vehicle
+        Map<String, Object> vehicle = store.find("vehicle", "vehicleNum", vehicleNum);
+        carrier.put("reservationLoad", vehicle != null && vehicle.get("vehLoad") != null ? vehicle.get("vehLoad") : goods.get("vehLoad"));
         Map<String, Object> booking = new LinkedHashMap<>();
         booking.put("goodsInfoId", goodsInfoId);
         booking.put("shipperId", goods.get("shipperId"));
@@ -164,6 +167,45 @@ public final class StubBackend {
         if (bill == null || !"0".equals(bill.get("waybillStatus"))) return false;
         bill.put("waybillStatus", "14");
         return true;
+    }
+
+    // ---------------------------------------------------------------- the platform's web side
+
+    /**
+     * The shipper opens its B2B accounts on the platform's web client (the app only says
+     * 请到web端开户); answers the accounts, whose balances (in cents) the platform then keeps.
+     */
+    public List<Map<String, Object>> webOpensAccounts(Object shipperId) {
+        List<Map<String, Object>> accounts = Wallet.accounts(store, shipperId, "1");
+        for (Map<String, Object> account : accounts) account.put("b2bStatus", true);
+        return accounts;
+    }
+
+    /** The platform books money (in cents) into one of a shipper's accounts, with its records. */
+    public void platformCredits(Object accountId, long cents) {
+        Wallet.credit(store, store.byId("walletAccount", accountId), cents, "0");
+    }
+
+    /** The platform checks a recharge application: passed ("1") credits the shipper's cash account, refused is "2". */
+    public void platformChecksRecharge(Object rechargeId, boolean passed) {
+        Map<String, Object> recharge = store.byId("recharge", rechargeId);
+        recharge.put("checkStatus", passed ? "1" : "2");
+        for (Map<String, Object> account : Wallet.accounts(store, recharge.get("shipperId"), "1")) {
+            if (passed && "0".equals(account.get("accType"))) platformCredits(account.get("id"), Wallet.cents(recharge.get("amount")));
+        }
+    }
+
+    /** The carrier confirms a settlement waiting for it ("1"): the shipper may then settle it ("3"). */
+    public boolean carrierConfirmsSettlement(String settlementSn) {
+        for (Map<String, Object> row : store.all("settlement")) {
+            Map<String, Object> settlement = Routes.castMap(row.get("shipperSettlement"));
+            if (settlementSn.equals(settlement.get("settlementSn")) && "1".equals(settlement.get("settlementStatus"))) {
+                settlement.put("settlementStatus", "3");
+                settlement.put("updateTime", now());
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The shipper's confirmation of a booking makes the waybill, waiting to load ("0"). */
@@ -211,7 +253,12 @@ public final class StubBackend {
         settlement.put("mobile", bill.get("dirverMobile"));
         settlement.put("freightPayable", bill.get("payableFreightAmount"));
         settlement.put("settlementSn", "JS" + bill.get("id"));
-        settlement.put("settlementStatus", "0");
+        // the freight still to settle is what the shipper confirmed as paid; no tax is known here
+        settlement.put("settlementExtaxFee", bill.get("shipperAmount"));
+        settlement.put("settlementTaxFee", bill.get("shipperAmount"));
+        // waiting for the carrier to confirm it (carrierConfirmsSettlement)
+        settlement.put("settlementStatus", "1");
+        settlement.put("updateTime", now());
         bill.put("settlementSn", settlement.get("settlementSn"));
         Map<String, Object> row = new LinkedHashMap<>(bill);
         row.remove("id");
@@ -233,10 +280,13 @@ public final class StubBackend {
 
     // ---------------------------------------------------------------- files
 
-    /** Keeps an uploaded file under upload/ and answers its saved name. */
+    /** The folder under upload/ that uploads go to; the app joins it and the saved name with "/". */
+    static final String UPLOAD_DIR = "files";
+
+    /** Keeps an uploaded file under upload/files/ and answers its saved name. */
     synchronized String saveFile(String name, byte[] data) {
         String saved = UUID.randomUUID().toString().replace("-", "").substring(0, 12) + "_" + name;
-        files.put("upload/" + saved, data);
+        files.put("upload/" + UPLOAD_DIR + "/" + saved, data);
         return saved;
     }
 
@@ -259,6 +309,8 @@ public final class StubBackend {
                 if (data == null) {
                     send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 } else {
+                    // pages under file:// (the app's PDF viewer asset) read the files too
+                    ex.getResponseHeaders().set("Access-Control-Allow-Origin", "*");
                     send(ex, 200, path.endsWith(".pdf") ? "application/pdf" : path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", data);
                 }
                 return;

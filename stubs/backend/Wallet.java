@@ -14,8 +14,8 @@ import java.util.Map;
 
 /**
  * Part of the stand-in for the app's server (see {@link StubBackend}): the shipper's accounts
- * (type 1 cash, 2 oil, 3 gas, 4 ETC; balances in cents), their records, recharge applications,
- * income orders and pay passwords.
+ * (accType 0 cash, as the cash screen reads it, 2 oil, 3 gas, 4 ETC; balances in cents), their
+ * records, recharge applications, income orders and pay passwords.
  */
 final class Wallet {
     private Wallet() {
@@ -25,7 +25,7 @@ final class Wallet {
     static List<Map<String, Object>> accounts(Store store, Object targetId, Object targetType) {
         List<Map<String, Object>> rows = store.query("walletAccount", Business.listOf(cond("targetId", targetId)));
         if (rows.isEmpty()) {
-            for (String type : new String[]{"1", "2", "3", "4"}) {
+            for (String type : new String[]{"0", "2", "3", "4"}) {
                 Map<String, Object> account = new LinkedHashMap<>();
                 account.put("targetId", targetId);
                 account.put("targetType", targetType);
@@ -41,6 +41,27 @@ final class Wallet {
 
     static long cents(Object amount) {
         return Math.round(Double.parseDouble(str(amount)));
+    }
+
+    /** Money into an account: its balance grows and both record lists show it ("in" on the cash list). */
+    static void credit(Store store, Map<String, Object> account, long amount, Object inOut) {
+        long balance = cents(account.get("availableBalance")) + amount;
+        account.put("availableBalance", balance);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("balance", String.valueOf(balance));
+        info.put("accType", account.get("accType"));
+        info.put("createTime", StubBackend.now());
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("accountId", account.get("id"));
+        record.put("inOut", inOut);
+        record.put("amount", amount);
+        record.put("accountInfo", info);
+        store.insert("inoutRecord", record);
+        Map<String, Object> view = new LinkedHashMap<>();
+        view.put("accountId", account.get("id"));
+        view.put("amount", String.valueOf(amount));
+        view.put("recodeType", "in");
+        store.insert("viewRecord", view);
     }
 
     static void install(StubBackend backend, Map<String, Routes.Route> r) {
@@ -61,9 +82,12 @@ final class Wallet {
         };
         r.put(a + "getAccountInfoPagging", accountList);
         r.put(a + "getAccountInfoList", accountList);
+        // the cash account's whole balance: available and frozen
         r.put(a + "getB2BAmount", (req, user) -> {
             long sum = 0;
-            for (Map<String, Object> account : accounts(store, user.get("shipperId"), "1")) sum += cents(account.get("availableBalance"));
+            for (Map<String, Object> account : accounts(store, user.get("shipperId"), "1")) {
+                if ("0".equals(account.get("accType"))) sum += cents(account.get("availableBalance")) + cents(account.get("freeze"));
+            }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("subSumAccountMoney", String.valueOf(sum));
             return ok(data);
@@ -71,8 +95,9 @@ final class Wallet {
         r.put(a + "getInoutRecodePaggingList", list(store, "inoutRecord", null));
         r.put(a + "getViewRecodePaggingList", list(store, "viewRecord", null));
         r.put(a + "getAccountPayPassWord", (req, user) -> {
+            // the account, or else the first account of the holder that the id names
             Map<String, Object> account = store.byId("walletAccount", model(req).get("accountId"));
-            if (account == null) return fail("账户不存在");
+            if (account == null) account = accounts(store, model(req).get("accountId"), model(req).get("targetType")).get(0);
             return account.get("payPassword") == null ? Routes.reply(204, "未设置支付密码", null) : ok(null);
         });
         r.put(a + "setAccountPayPassWord", (req, user) -> {
@@ -85,34 +110,17 @@ final class Wallet {
             List<Map<String, Object>> accounts = accounts(store, m.get("targetId"), m.get("targetType"));
             if (!str(accounts.get(0).get("payPassword")).equals(str(m.get("oldPayPassword")))) return invalid("oldPayPassword", "原支付密码错误");
             for (Map<String, Object> account : accounts) account.put("payPassword", m.get("prePayPassword"));
-            return ok(null);
+            return ok(accounts.size());
         });
 
         String t = "api/trade/";
-        // money into an account: the account's balance grows and both record lists show it
         r.put(t + "addInOutOrder", (req, user) -> {
             Map<String, Object> m = model(req);
             Map<String, Object> account = store.byId("walletAccount", m.get("incomeAccountId"));
             if (account == null) return fail("账户不存在");
             long amount = cents(m.get("amount"));
             if (amount <= 0) return invalid("amount", "金额必须大于0");
-            long balance = cents(account.get("availableBalance")) + amount;
-            account.put("availableBalance", balance);
-            Map<String, Object> info = new LinkedHashMap<>();
-            info.put("balance", String.valueOf(balance));
-            info.put("accType", account.get("accType"));
-            info.put("createTime", StubBackend.now());
-            Map<String, Object> record = new LinkedHashMap<>();
-            record.put("accountId", account.get("id"));
-            record.put("inOut", m.get("inOut"));
-            record.put("amount", amount);
-            record.put("accountInfo", info);
-            store.insert("inoutRecord", record);
-            Map<String, Object> view = new LinkedHashMap<>();
-            view.put("accountId", account.get("id"));
-            view.put("amount", String.valueOf(amount));
-            view.put("recodeType", m.get("inOut"));
-            store.insert("viewRecord", view);
+            credit(store, account, amount, m.get("inOut"));
             return ok(null);
         });
         // a recharge waits for the platform's check (checkStatus 0); the list shows the applications

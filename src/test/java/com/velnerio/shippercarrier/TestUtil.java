@@ -4,8 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.velnerio.shippercarrier.ui.login.activity.LoginActivity;
@@ -13,7 +25,12 @@ import com.velnerio.shippercarrier.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -115,6 +132,136 @@ public final class TestUtil {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Answers the picture sheet (ChoosePopwindow) that the host just showed as a user does: album,
+     * a picture, then the crop screen; the host then uploads the cropped file.
+     */
+    public static void pickPicture(Activity host) {
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.popwindow_choose_two).performClick();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // one storage root for the whole run, with Pictures under it as on a device (the file provider keeps its first root)
+        ShadowEnvironment.setExternalStorageDirectory(STORAGE.toPath());
+        ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE.toPath());
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        File picture = new File(dir, "picked" + System.nanoTime() + ".jpg");
+        writePicture(picture);
+        // the gallery's answer: a content Uri whose _data column names the picture's file
+        Uri picked = Uri.parse("content://gallery/images/" + picture.getName());
+        shadowOf(host.getContentResolver()).setCursor(picked, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public int getColumnIndex(String column) {
+                return MediaStore.Images.Media.DATA.equals(column) ? 0 : -1;
+            }
+
+            @Override
+            public String getString(int column) {
+                return picture.getPath();
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        Intent crop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Uri out = crop.getParcelableExtra(CROP_OUTPUT);
+        writePicture(new File(out.getPath()));
+        shadowOf(host).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CROP_OUTPUT, out));
+    }
+
+    private static final File STORAGE = new File(System.getProperty("java.io.tmpdir"), "shipper-storage-" + System.nanoTime());
+
+    /** The extra that carries the crop screen's output (UCrop.getOutput reads it). */
+    private static final String CROP_OUTPUT = "com.yalantis.ucrop.OutputUri";
+
+    private static void writePicture(File file) {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Delivers the result that a screen started for a result (opened with {@link #startNext}) set, as the system does when it finishes. */
+    public static void returnResult(Activity host, Activity opened) {
+        shadowOf(host).receiveResult(opened.getIntent(), shadowOf(opened).getResultCode(), shadowOf(opened).getResultIntent());
+    }
+
+    /** A user's tap: the click, then the main looper runs what it posted (ButterKnife takes clicks again only after that). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of the list that shows the text (a whole label), once the list has drawn it, laid out as on a screen. */
+    public static View row(RecyclerView list, String text) {
+        View[] found = new View[1];
+        idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
+            for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
+                if (find(list.getChildAt(i), text) != null) found[0] = list.getChildAt(i);
+            }
+            return found[0] != null;
+        }, 5000);
+        return found[0];
+    }
+
+    /** The view under root that shows the text (a whole label), or null. */
+    public static View find(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the keys (or entries) of the pop-up shown last, e.g. the plate keyboard, by their labels. */
+    public static void tapInPopup(String... labels) {
+        View keys = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (String label : labels) tap(find(keys, label));
+    }
+
+    /** Chooses the entry of the list dialog shown last (SelectSexDialog), which writes it into its field. */
+    public static void choose(String entry) {
+        ListView list = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (entry.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no entry " + entry);
+    }
+
+    /** A finger drags the list in its SmartRefreshLayout down (pull to refresh, from the top) or up at its end (load more). */
+    public static void drag(RecyclerView list, boolean down) {
+        ViewGroup layout = (ViewGroup) list.getParent();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
+        list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, Math.max(list.getMeasuredHeight(), 1));
+        float from = 400;
+        float[] path = down ? new float[]{from + 40, from + 400} : new float[]{from - 40, from - 300};
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, from, 0));
+        for (float y : path) layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 100, path[1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the (paused) main looper until the condition holds; network replies and background work post to it. */

@@ -1,7 +1,6 @@
 package com.velnerio.shippercarrier.ui.me.activity;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -64,7 +63,8 @@ public class TradePasswordActivity extends NoMvpBaseActivity implements TradePas
 
             @Override
             public void onNextStep(Object data, String msg) {
-                hasPassword = data != null && !TextUtils.isEmpty(data.toString());
+                // 200: a password is set (204, none set, shows the server's message instead)
+                hasPassword = true;
                 llOldPassword.setVisibility(hasPassword ? View.VISIBLE : View.GONE);
             }
 

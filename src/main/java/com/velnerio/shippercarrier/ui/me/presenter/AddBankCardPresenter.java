@@ -78,9 +78,8 @@ public class AddBankCardPresenter implements AddBankCardContract.Presenter {
         // sent with those empty values.
         String in_orgId = (String) SPUtils.get(mContext, SPKey.platformId, "");
         String in_id = (String) SPUtils.get(mContext, SPKey.id, "");
-        // "2" is a fixed value passed on every request; the form uploads no card image, so the
-        // voucher is empty.
-        AppModel.getInstance().addBankCard(in_orgId, "2", in_id, tvBank, tvName, tvBankCard, "", tvAddress, new BaseApi.CallBack<Object>(mContext) {
+        // "2" and the image path text are fixed values passed on every request.
+        AppModel.getInstance().addBankCard(in_orgId, "2", in_id, tvBank, tvName, tvBankCard, "图片路径", tvAddress, new BaseApi.CallBack<Object>(mContext) {
             @Override
             public void onNextStep(Object data, String message) {
                 ToastUtils.showShort(mContext, message);

@@ -8,7 +8,6 @@ import com.velnerio.shippercarrier.api.BaseApi;
 import com.velnerio.shippercarrier.base.activity.NoMvpBaseActivity;
 import com.velnerio.shippercarrier.common.SPKey;
 import com.velnerio.shippercarrier.model.AppModel;
-import com.velnerio.shippercarrier.ui.goods.activity.LineManageActivity;
 import com.velnerio.shippercarrier.ui.me.activity.LineListActivity;
 import com.velnerio.shippercarrier.ui.me.contract.AddLineContract;
 import com.velnerio.shippercarrier.utils.SPUtils;
@@ -162,9 +161,7 @@ public class AddLinePresenter implements AddLineContract.Presenter {
                     public void onNextStep(Object data, String message) {
                         ToastUtils.showShort(mContext, message);
                         Log.d(EventBus.TAG, "onNextStep: " + data);
-                        // After saving, the user goes to LineManageActivity, unlike addLine, which
-                        // opens LineListActivity.
-                        mContext.jumpToActivity(LineManageActivity.class);
+                        mContext.jumpToActivity(LineListActivity.class);
                         mContext.finish();
                     }
 

@@ -1,0 +1,94 @@
+package com.velnerio.shippercarrier.ui.goods;
+
+import static com.velnerio.shippercarrier.ui.goods.GoodsUi.await;
+import static com.velnerio.shippercarrier.ui.goods.GoodsUi.inRow;
+import static com.velnerio.shippercarrier.ui.goods.GoodsUi.next;
+import static com.velnerio.shippercarrier.ui.goods.GoodsUi.record;
+import static com.velnerio.shippercarrier.ui.goods.GoodsUi.row;
+import static com.velnerio.shippercarrier.ui.goods.GoodsUi.tap;
+import static com.velnerio.shippercarrier.ui.goods.GoodsUi.text;
+import static com.velnerio.shippercarrier.ui.goods.GoodsUi.toast;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.velnerio.shippercarrier.R;
+import com.velnerio.shippercarrier.TestUtil;
+import com.velnerio.shippercarrier.ui.goods.activity.GoodsDetailActivity;
+import com.velnerio.shippercarrier.ui.goods.activity.TrackListActivity;
+import com.velnerio.shippercarrier.ui.main.MainActivity;
+import com.velnerio.shippercarrier.ui.me.activity.AddVehicleActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Map;
+
+import backend.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class GrabOrderJobTest {
+    @Rule
+    public final TestRule clock = GoodsUi.testClock();
+    @Test
+    public void grabWithOneOfMyVehicles() {
+        String name = TestUtil.signUp(true);
+        Store store = TestUtil.backend().store;
+        Object shipperId = store.find("account", "loginName", name).get("shipperId");
+        Map<String, Object> line = store.insert("shipperLine", record("shipperId", shipperId, "sendCity", "北京市", "sendRegion", "朝阳区",
+                "reciveCity", "上海市", "reciveRegion", "黄浦区"));
+        Map<String, Object> goods = store.insert("goods", record("shipperId", shipperId, "goodsLineId", line.get("id"), "goodsName", "面粉",
+                "goodsStatus", "0", "goodsNumber", "30", "goodsRemainingNumber", "30", "numberUnits", "吨", "transitPrice", "8000",
+                "verifyValidTime", "4H", "prepayRule", "2", "issueRange", "1"));
+        // an approved vehicle of this shipper, with its driver
+        Map<String, Object> driver = store.insert("driver", record("name", "孙七", "mobile", "13900000007"));
+        store.insert("vehicle", record("carownerId", shipperId, "checkStatus", "2", "vehicleNum", "京A" + shipperId, "vehType", "重型厢式货车",
+                "vehLength", "9.6", "vehLoad", "18", "driverId", driver.get("id"), "platformId", "00001"));
+
+        MainActivity home = TestUtil.logIn(name, "secret1");
+        tap(row(home.findViewById(R.id.fragment_goods_recyclerView), "面粉"));
+        GoodsDetailActivity detail = next(GoodsDetailActivity.class);
+        await(() -> text(detail, R.id.fragment_goods_detail_goodsNameTv).equals("面粉"));
+        tap(detail, R.id.fragment_goods_detail_grabOrderTv);
+        TrackListActivity trucks = next(TrackListActivity.class);
+        RecyclerView list = trucks.findViewById(R.id.recyclerView);
+        assertEquals("孙七", ((TextView) inRow(list, "京A" + shipperId, R.id.item_track_list_driverNameTv)).getText().toString());
+        tap(inRow(list, "京A" + shipperId, R.id.item_track_list_cb));
+        tap(trucks, R.id.fragment_track_list_confirmTv);
+        await(trucks::isFinishing);
+        assertEquals("处理成功", toast());
+        Map<String, Object> booking = store.find("booking", "goodsInfoId", goods.get("id"));
+        assertEquals("00", booking.get("bookingStatus"));
+        assertEquals("京A" + shipperId, ((Map<?, ?>) booking.get("carrier")).get("carNo"));
+        assertEquals("孙七", ((Map<?, ?>) booking.get("carrier")).get("driverName"));
+    }
+
+    @Test
+    public void withoutAnApprovedVehicleTheAppAsksToAddOne() {
+        String name = TestUtil.signUp(true);
+        Store store = TestUtil.backend().store;
+        Object shipperId = store.find("account", "loginName", name).get("shipperId");
+        Map<String, Object> line = store.insert("shipperLine", record("shipperId", shipperId, "sendCity", "北京市", "sendRegion", "朝阳区",
+                "reciveCity", "上海市", "reciveRegion", "黄浦区"));
+        store.insert("goods", record("shipperId", shipperId, "goodsLineId", line.get("id"), "goodsName", "大米", "goodsStatus", "0",
+                "transitPrice", "8000", "verifyValidTime", "4H", "issueRange", "1"));
+        // still under review
+        store.insert("vehicle", record("carownerId", shipperId, "checkStatus", "1", "vehicleNum", "京B" + shipperId));
+
+        MainActivity home = TestUtil.logIn(name, "secret1");
+        tap(row(home.findViewById(R.id.fragment_goods_recyclerView), "大米"));
+        GoodsDetailActivity detail = next(GoodsDetailActivity.class);
+        await(() -> text(detail, R.id.fragment_goods_detail_goodsNameTv).equals("大米"));
+        tap(detail, R.id.fragment_goods_detail_grabOrderTv);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("你还未添加车辆，添加后审核通过才能抢单哦！",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_messageTv)).getText().toString());
+        GoodsUi.confirm();
+        next(AddVehicleActivity.class);
+    }
+}
