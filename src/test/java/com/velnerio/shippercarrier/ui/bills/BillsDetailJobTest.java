@@ -1,14 +1,14 @@
 package com.velnerio.shippercarrier.ui.bills;
 
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.await;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.drag;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.next;
+import static com.velnerio.shippercarrier.TestUtil.await;
+import static com.velnerio.shippercarrier.TestUtil.drag;
+import static com.velnerio.shippercarrier.TestUtil.next;
+import static com.velnerio.shippercarrier.TestUtil.row;
+import static com.velnerio.shippercarrier.TestUtil.rows;
+import static com.velnerio.shippercarrier.TestUtil.tap;
+import static com.velnerio.shippercarrier.TestUtil.text;
 import static com.velnerio.shippercarrier.ui.bills.BillsUi.openBills;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.row;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.rows;
 import static com.velnerio.shippercarrier.ui.bills.BillsUi.shownList;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.tap;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.text;
 import static com.velnerio.shippercarrier.ui.bills.BillsUi.waybill;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,15 +1,15 @@
 package com.velnerio.shippercarrier.ui.bills;
 
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.alert;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.await;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.confirm;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.drag;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.inRow;
+import static com.velnerio.shippercarrier.TestUtil.alert;
+import static com.velnerio.shippercarrier.TestUtil.await;
+import static com.velnerio.shippercarrier.TestUtil.confirm;
+import static com.velnerio.shippercarrier.TestUtil.drag;
+import static com.velnerio.shippercarrier.TestUtil.inRow;
+import static com.velnerio.shippercarrier.TestUtil.rowText;
+import static com.velnerio.shippercarrier.TestUtil.rows;
+import static com.velnerio.shippercarrier.TestUtil.tap;
 import static com.velnerio.shippercarrier.ui.bills.BillsUi.openBills;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.rowText;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.rows;
 import static com.velnerio.shippercarrier.ui.bills.BillsUi.shownList;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.tap;
 import static com.velnerio.shippercarrier.ui.bills.BillsUi.waybill;
 import static org.junit.Assert.assertEquals;
 

@@ -1,17 +1,17 @@
 package com.velnerio.shippercarrier.ui.bills;
 
+import static com.velnerio.shippercarrier.TestUtil.await;
+import static com.velnerio.shippercarrier.TestUtil.drag;
+import static com.velnerio.shippercarrier.TestUtil.inRow;
+import static com.velnerio.shippercarrier.TestUtil.next;
+import static com.velnerio.shippercarrier.TestUtil.post;
+import static com.velnerio.shippercarrier.TestUtil.row;
+import static com.velnerio.shippercarrier.TestUtil.rows;
+import static com.velnerio.shippercarrier.TestUtil.tap;
+import static com.velnerio.shippercarrier.TestUtil.text;
 import static com.velnerio.shippercarrier.ui.bills.BillsUi.advance;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.await;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.call;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.drag;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.inRow;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.next;
 import static com.velnerio.shippercarrier.ui.bills.BillsUi.openBills;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.row;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.rows;
 import static com.velnerio.shippercarrier.ui.bills.BillsUi.shownList;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.tap;
-import static com.velnerio.shippercarrier.ui.bills.BillsUi.text;
 import static com.velnerio.shippercarrier.ui.bills.BillsUi.waybill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -91,7 +91,7 @@ public class TrackJobTest {
 
     /** A point the driver's location service reports for the waybill. */
     private static void point(Map<String, Object> bill, String lonLat) {
-        call("api/trucking/addDrivingLine", "waybillId", bill.get("id"), "vehicleId", bill.get("vehicleNum"), "curCoordinate", lonLat);
+        post("api/trucking/addDrivingLine", "waybillId", bill.get("id"), "vehicleId", bill.get("vehicleNum"), "curCoordinate", lonLat);
     }
 
     /** The page that the screen's web view loads, as the browser fetches it. */

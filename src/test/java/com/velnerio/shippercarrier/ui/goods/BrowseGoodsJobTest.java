@@ -1,13 +1,13 @@
 package com.velnerio.shippercarrier.ui.goods;
 
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.alert;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.await;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.confirm;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.inRow;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.record;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.row;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.rows;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.tap;
+import static com.velnerio.shippercarrier.TestUtil.alert;
+import static com.velnerio.shippercarrier.TestUtil.await;
+import static com.velnerio.shippercarrier.TestUtil.confirm;
+import static com.velnerio.shippercarrier.TestUtil.inRow;
+import static com.velnerio.shippercarrier.TestUtil.record;
+import static com.velnerio.shippercarrier.TestUtil.row;
+import static com.velnerio.shippercarrier.TestUtil.rows;
+import static com.velnerio.shippercarrier.TestUtil.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
@@ -29,7 +29,7 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseGoodsJobTest {
     @Rule
-    public final TestRule clock = GoodsUi.testClock();
+    public final TestRule clock = TestUtil.testClock();
     @Test
     public void pagesRefreshPauseResumeDelete() {
         String name = TestUtil.signUp(true);
@@ -72,6 +72,6 @@ public class BrowseGoodsJobTest {
         tap(inRow(list, "货1", R.id.item_goods_list_deleteTv));
         confirm();
         await(() -> Boolean.TRUE.equals(first.get("deleteStatus")));
-        await(() -> !GoodsUi.shows(list, "货1") && GoodsUi.shows(list, "货2"));
+        await(() -> !TestUtil.shows(list, "货1") && TestUtil.shows(list, "货2"));
     }
 }

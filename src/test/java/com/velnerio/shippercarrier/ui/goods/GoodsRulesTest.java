@@ -1,19 +1,19 @@
 package com.velnerio.shippercarrier.ui.goods;
 
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.alert;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.await;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.back;
+import static com.velnerio.shippercarrier.TestUtil.alert;
+import static com.velnerio.shippercarrier.TestUtil.await;
+import static com.velnerio.shippercarrier.TestUtil.back;
+import static com.velnerio.shippercarrier.TestUtil.inRow;
+import static com.velnerio.shippercarrier.TestUtil.next;
+import static com.velnerio.shippercarrier.TestUtil.pick;
+import static com.velnerio.shippercarrier.TestUtil.record;
+import static com.velnerio.shippercarrier.TestUtil.row;
+import static com.velnerio.shippercarrier.TestUtil.tap;
+import static com.velnerio.shippercarrier.TestUtil.text;
+import static com.velnerio.shippercarrier.TestUtil.toast;
+import static com.velnerio.shippercarrier.TestUtil.type;
 import static com.velnerio.shippercarrier.ui.goods.GoodsUi.fillDetails;
 import static com.velnerio.shippercarrier.ui.goods.GoodsUi.fillVehicle;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.inRow;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.next;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.pick;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.record;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.row;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.tap;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.text;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.toast;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,7 +49,7 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsRulesTest {
     @Rule
-    public final TestRule clock = GoodsUi.testClock();
+    public final TestRule clock = TestUtil.testClock();
     private final Store store = TestUtil.backend().store;
 
     private GoodsPublishActivity openPublishForm(String name) {
@@ -126,11 +126,11 @@ public class GoodsRulesTest {
         GoodsPublishActivity publish = openPublishForm(TestUtil.signUp(true));
         publish.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         publish.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        GoodsUi.idle();
+        TestUtil.idle();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("确定放弃当前操作么？", ((android.widget.TextView) ask.findViewById(R.id.dialog_messageTv)).getText().toString());
         assertFalse(publish.isFinishing());
-        GoodsUi.confirm();
+        TestUtil.confirm();
         assertTrue(publish.isFinishing());
     }
 

@@ -1,17 +1,17 @@
 package com.velnerio.shippercarrier.ui.goods;
 
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.await;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.back;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.confirm;
+import static com.velnerio.shippercarrier.TestUtil.await;
+import static com.velnerio.shippercarrier.TestUtil.back;
+import static com.velnerio.shippercarrier.TestUtil.confirm;
+import static com.velnerio.shippercarrier.TestUtil.inRow;
+import static com.velnerio.shippercarrier.TestUtil.next;
+import static com.velnerio.shippercarrier.TestUtil.record;
+import static com.velnerio.shippercarrier.TestUtil.rows;
+import static com.velnerio.shippercarrier.TestUtil.tap;
+import static com.velnerio.shippercarrier.TestUtil.text;
+import static com.velnerio.shippercarrier.TestUtil.type;
 import static com.velnerio.shippercarrier.ui.goods.GoodsUi.fillDetails;
 import static com.velnerio.shippercarrier.ui.goods.GoodsUi.fillVehicle;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.inRow;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.next;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.record;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.rows;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.tap;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.text;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -40,7 +40,7 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class GoodsTemplateJobTest {
     @Rule
-    public final TestRule clock = GoodsUi.testClock();
+    public final TestRule clock = TestUtil.testClock();
     @Test
     public void saveBrowseEditDelete() {
         String name = TestUtil.signUp(true);

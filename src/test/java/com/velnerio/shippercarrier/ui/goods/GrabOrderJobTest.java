@@ -1,13 +1,13 @@
 package com.velnerio.shippercarrier.ui.goods;
 
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.await;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.inRow;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.next;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.record;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.row;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.tap;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.text;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.toast;
+import static com.velnerio.shippercarrier.TestUtil.await;
+import static com.velnerio.shippercarrier.TestUtil.inRow;
+import static com.velnerio.shippercarrier.TestUtil.next;
+import static com.velnerio.shippercarrier.TestUtil.record;
+import static com.velnerio.shippercarrier.TestUtil.row;
+import static com.velnerio.shippercarrier.TestUtil.tap;
+import static com.velnerio.shippercarrier.TestUtil.text;
+import static com.velnerio.shippercarrier.TestUtil.toast;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
@@ -34,7 +34,7 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class GrabOrderJobTest {
     @Rule
-    public final TestRule clock = GoodsUi.testClock();
+    public final TestRule clock = TestUtil.testClock();
     @Test
     public void grabWithOneOfMyVehicles() {
         String name = TestUtil.signUp(true);
@@ -88,7 +88,7 @@ public class GrabOrderJobTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("你还未添加车辆，添加后审核通过才能抢单哦！",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_messageTv)).getText().toString());
-        GoodsUi.confirm();
+        TestUtil.confirm();
         next(AddVehicleActivity.class);
     }
 }

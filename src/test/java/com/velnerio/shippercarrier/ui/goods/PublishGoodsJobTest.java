@@ -1,18 +1,18 @@
 package com.velnerio.shippercarrier.ui.goods;
 
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.await;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.back;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.confirm;
+import static com.velnerio.shippercarrier.TestUtil.await;
+import static com.velnerio.shippercarrier.TestUtil.back;
+import static com.velnerio.shippercarrier.TestUtil.confirm;
+import static com.velnerio.shippercarrier.TestUtil.inRow;
+import static com.velnerio.shippercarrier.TestUtil.next;
+import static com.velnerio.shippercarrier.TestUtil.pick;
+import static com.velnerio.shippercarrier.TestUtil.record;
+import static com.velnerio.shippercarrier.TestUtil.row;
+import static com.velnerio.shippercarrier.TestUtil.rows;
+import static com.velnerio.shippercarrier.TestUtil.tap;
+import static com.velnerio.shippercarrier.TestUtil.text;
+import static com.velnerio.shippercarrier.TestUtil.type;
 import static com.velnerio.shippercarrier.ui.goods.GoodsUi.fillVehicle;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.inRow;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.next;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.pick;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.record;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.row;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.rows;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.tap;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.text;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -46,7 +46,7 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class PublishGoodsJobTest {
     @Rule
-    public final TestRule clock = GoodsUi.testClock();
+    public final TestRule clock = TestUtil.testClock();
     private final Store store = TestUtil.backend().store;
 
     @Test
@@ -79,7 +79,7 @@ public class PublishGoodsJobTest {
         // the customer list reloads; the picker has the new customer once it is back
         await(() -> {
             tap(detail, R.id.fragment_goods_publish_detail_customerNameTv);
-            return GoodsUi.picker("华能电厂") != null;
+            return TestUtil.picker("华能电厂") != null;
         });
         pick("华能电厂");
         type(detail, R.id.fragment_goods_publish_detail_goodsNameEt, "动力煤");

@@ -1,13 +1,13 @@
 package com.velnerio.shippercarrier.ui.goods;
 
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.await;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.back;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.inRow;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.next;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.row;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.tap;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.text;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.type;
+import static com.velnerio.shippercarrier.TestUtil.await;
+import static com.velnerio.shippercarrier.TestUtil.back;
+import static com.velnerio.shippercarrier.TestUtil.inRow;
+import static com.velnerio.shippercarrier.TestUtil.next;
+import static com.velnerio.shippercarrier.TestUtil.row;
+import static com.velnerio.shippercarrier.TestUtil.tap;
+import static com.velnerio.shippercarrier.TestUtil.text;
+import static com.velnerio.shippercarrier.TestUtil.type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -34,7 +34,7 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class RecipientJobTest {
     @Rule
-    public final TestRule clock = GoodsUi.testClock();
+    public final TestRule clock = TestUtil.testClock();
     @Test
     public void addEditWithRegionPickerThenPick() {
         String name = TestUtil.signUp(true);
@@ -78,7 +78,7 @@ public class RecipientJobTest {
 
         // the publish form starts on the default recipient and the picker returns the one tapped
         manage.finish();
-        store.insert("recipient", GoodsUi.record("shipperId", shipperId, "name", "王五", "mobile", "13900000005", "provinceName", "上海市",
+        store.insert("recipient", TestUtil.record("shipperId", shipperId, "name", "王五", "mobile", "13900000005", "provinceName", "上海市",
                 "cityName", "上海市", "regionName", "黄浦区", "address", "南京路2号", "defaultStatus", false));
         tap(home, R.id.home_goods_rb);
         tap(home, R.id.titlebar_rightTv);
@@ -96,10 +96,7 @@ public class RecipientJobTest {
     private static void region(Activity form, String province, String city, String district) {
         tap(form, R.id.fragment_add_delivery_depositAddressRl);
         NetCitySelectActivity picker = next(NetCitySelectActivity.class);
-        RecyclerView grid = picker.findViewById(R.id.recyclerView);
-        tap(row(grid, province));
-        tap(row(grid, city));
-        tap(row(grid, district));
+        TestUtil.pickRegion(picker, province, city, district);
         tap(picker, R.id.btn_right);
         back(form, picker);
     }

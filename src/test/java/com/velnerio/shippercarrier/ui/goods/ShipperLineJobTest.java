@@ -1,12 +1,12 @@
 package com.velnerio.shippercarrier.ui.goods;
 
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.await;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.back;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.next;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.row;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.tap;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.text;
-import static com.velnerio.shippercarrier.ui.goods.GoodsUi.type;
+import static com.velnerio.shippercarrier.TestUtil.await;
+import static com.velnerio.shippercarrier.TestUtil.back;
+import static com.velnerio.shippercarrier.TestUtil.next;
+import static com.velnerio.shippercarrier.TestUtil.row;
+import static com.velnerio.shippercarrier.TestUtil.tap;
+import static com.velnerio.shippercarrier.TestUtil.text;
+import static com.velnerio.shippercarrier.TestUtil.type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -38,7 +38,7 @@ import backend.Store;
 @RunWith(RobolectricTestRunner.class)
 public class ShipperLineJobTest {
     @Rule
-    public final TestRule clock = GoodsUi.testClock();
+    public final TestRule clock = TestUtil.testClock();
     @Test
     public void addALineWithSenderAndReceiverThenPickIt() {
         // the phone stands at Tian'anmen; the app has no fix yet and has not asked for one
@@ -64,7 +64,7 @@ public class ShipperLineJobTest {
         tap(sender, R.id.tvSelectAddress);
         ChooseAddressActivity map = next(ChooseAddressActivity.class);
         // the first time the map asks for the location to be switched on; the user comes back once it is
-        assertEquals("请检查定位权限是否打开", GoodsUi.toast());
+        assertEquals("请检查定位权限是否打开", TestUtil.toast());
         await(() -> !TextUtils.isEmpty(MyPrefrence.getLatitude()));
         map.finish();
         tap(sender, R.id.tvSelectAddress);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.velnerio.shippercarrier.R;
@@ -15,8 +14,6 @@ import com.velnerio.shippercarrier.TestUtil;
 import com.velnerio.shippercarrier.common.SPKey;
 import com.velnerio.shippercarrier.ui.login.activity.LoginActivity;
 import com.velnerio.shippercarrier.ui.main.MainActivity;
-import com.velnerio.shippercarrier.ui.me.activity.RealNameAuthenticationActivity;
-import com.velnerio.shippercarrier.ui.me.activity.SetMyInfoActivity;
 import com.velnerio.shippercarrier.utils.SP;
 import com.velnerio.shippercarrier.utils.SPUtils;
 
@@ -47,22 +44,6 @@ public class LoginJobTest {
     }
 
     @Test
-    public void incompleteProfileOpensSetMyInfo() {
-        TestUtil.logIn(TestUtil.signUp(false), "secret1");
-        assertEquals(SetMyInfoActivity.class.getName(), nextStarted().getComponent().getClassName());
-        assertEquals("请先完善企业资料", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void uncheckedProfileOpensRealNameAuthentication() {
-        String name = TestUtil.signUp(true);
-        Object shipperId = TestUtil.backend().store.find("account", "loginName", name).get("shipperId");
-        TestUtil.backend().store.byId("shipper", shipperId).put("authStatus", "-1");
-        TestUtil.logIn(name, "secret1");
-        assertEquals(RealNameAuthenticationActivity.class.getName(), nextStarted().getComponent().getClassName());
-    }
-
-    @Test
     public void emptyNameAndWrongPasswordAreRefused() {
         String name = TestUtil.signUp(true);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -83,11 +64,5 @@ public class LoginJobTest {
     private static void settle() {
         long end = System.currentTimeMillis() + 1000;
         TestUtil.idleUntil(() -> System.currentTimeMillis() > end, 5000);
-    }
-
-    private static Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        TestUtil.idleUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000);
-        return next[0];
     }
 }

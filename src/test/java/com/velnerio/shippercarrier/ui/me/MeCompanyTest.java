@@ -45,10 +45,10 @@ public class MeCompanyTest {
     @Test
     public void headerShowsCompanyAndFigures() {
         String name = TestUtil.signUp(true);
-        Map<String, Object> bill = TestUtil.backend().store.insert("waybill", MeUi.record("shipperId", shipperOf(name).get("id"), "loadingNumber", "30.5"));
+        Map<String, Object> bill = TestUtil.backend().store.insert("waybill", TestUtil.record("shipperId", shipperOf(name).get("id"), "loadingNumber", "30.5"));
         // from Tian'anmen to Beijing West station, some 6.7 km
-        TestUtil.backend().store.insert("drivingLine", MeUi.record("waybillId", bill.get("id"), "curCoordinate", "116.397470,39.908823"));
-        TestUtil.backend().store.insert("drivingLine", MeUi.record("waybillId", bill.get("id"), "curCoordinate", "116.321530,39.894890"));
+        TestUtil.backend().store.insert("drivingLine", TestUtil.record("waybillId", bill.get("id"), "curCoordinate", "116.397470,39.908823"));
+        TestUtil.backend().store.insert("drivingLine", TestUtil.record("waybillId", bill.get("id"), "curCoordinate", "116.321530,39.894890"));
         MainActivity home = TestUtil.logIn(name, "secret1");
         ((RadioButton) home.findViewById(R.id.home_mine_rb)).performClick();
         TextView account = home.findViewById(R.id.tvAccount);
@@ -72,7 +72,7 @@ public class MeCompanyTest {
 
         info.findViewById(R.id.tvAddress).performClick();
         Activity picker = TestUtil.startNext();
-        MeUi.pickRegion(picker, "北京市", "北京", "东城区");
+        TestUtil.pickRegion(picker, "北京市", "北京", "东城区");
         picker.findViewById(R.id.btn_right).performClick();
         TestUtil.returnResult(info, picker);
         assertEquals("北京市东城区", ((TextView) info.findViewById(R.id.tvAddress)).getText().toString());

@@ -65,7 +65,7 @@ public class MeDriversTest {
         Activity drivers = drivers();
         Activity add = MeUi.open(drivers.findViewById(R.id.rlAdd));
         String mobile = String.format("135%08d", System.nanoTime() % 100000000L);
-        TestUtil.backend().store.insert("driver", MeUi.record("name", "吴一", "mobile", mobile));
+        TestUtil.backend().store.insert("driver", TestUtil.record("name", "吴一", "mobile", mobile));
         type(add, "周九", mobile, "secret");
         TestUtil.tap(add.findViewById(R.id.btnAdd));
         assertEquals("请上传驾驶证", ShadowToast.getTextOfLatestToast());

@@ -117,7 +117,7 @@ public class MeLinesTest {
     private static void region(Activity form, int field, String... names) {
         TestUtil.tap(form.findViewById(field));
         Activity picker = TestUtil.startNext();
-        MeUi.pickRegion(picker, names);
+        TestUtil.pickRegion(picker, names);
         TestUtil.tap(picker.findViewById(R.id.btn_right));
         TestUtil.returnResult(form, picker);
     }

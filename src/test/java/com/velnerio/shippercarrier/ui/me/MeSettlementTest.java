@@ -41,7 +41,7 @@ public class MeSettlementTest {
         Activity detail = MeUi.open(row);
         assertTrue(detail instanceof BillsBalanceDetailActivity);
         TestUtil.idleUntil(() -> detail.findViewById(R.id.buttonsLl).getVisibility() == View.VISIBLE, 5000);
-        assertEquals("3827.75元", text(detail, R.id.fragment_bills_balance_detail_shouldPayTv));
+        assertEquals("3827.75元", TestUtil.text(detail, R.id.fragment_bills_balance_detail_shouldPayTv));
         TestUtil.tap(detail.findViewById(R.id.fragment_bills_balance_detail_settleBillsBtn));
         TestUtil.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 3000);
         TestUtil.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirmTv));
@@ -103,24 +103,20 @@ public class MeSettlementTest {
         return ((TextView) (id == 0 ? parent : parent.findViewById(id))).getText().toString();
     }
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /**
      * What the server holds for the shipper once a waybill's receipt was confirmed (amounts in
      * cents): the settlement in the given state and, when a deposit state is given, its ¥500 receipt deposit.
      */
     private static Map<String, Object> settlement(String shipper, String vehicle, String status, String depositStatus) {
         Object shipperId = TestUtil.backend().store.find("account", "loginName", shipper).get("shipperId");
-        Map<String, Object> settlement = MeUi.record("settlementSn", "JS" + vehicle, "settlementStatus", status, "vehNum", vehicle,
+        Map<String, Object> settlement = TestUtil.record("settlementSn", "JS" + vehicle, "settlementStatus", status, "vehNum", vehicle,
                 "sendCity", "西安市", "sendRegion", "雁塔区", "reciveCity", "北京市", "reciveRegion", "东城区", "goodsName", "煤",
                 "settlementExtaxFee", 328775, "settlementTaxFee", 328775, "freightPayable", 382775, "waybillSn", "YD" + vehicle,
                 "updateTime", "2026-12-01 10:00:00");
-        TestUtil.backend().store.insert("settlement", MeUi.record("shipperId", shipperId, "shipperSettlement", settlement,
+        TestUtil.backend().store.insert("settlement", TestUtil.record("shipperId", shipperId, "shipperSettlement", settlement,
                 "shipperWaybillFee", new ArrayList<>(), "loadingNumber", 30.5, "reciveNumber", 30.5));
         if (depositStatus != null) {
-            TestUtil.backend().store.insert("receipt", MeUi.record("shipperId", shipperId, "amount", 50000,
+            TestUtil.backend().store.insert("receipt", TestUtil.record("shipperId", shipperId, "amount", 50000,
                     "receiptStatus", depositStatus, "shipperSettlement", settlement));
         }
         return settlement;

@@ -91,7 +91,7 @@ public class MeUsersTest {
         TestUtil.backend().store.insert("account", sub);
 
         MainActivity home = TestUtil.logIn(login, "secret1");
-        home.findViewById(R.id.home_mine_rb).performClick();
+        TestUtil.tap(home.findViewById(R.id.home_mine_rb));
         assertEquals(View.GONE, home.findViewById(R.id.tvRenZheng).getVisibility());
         TestUtil.tap(home.findViewById(R.id.oivUser));
         assertEquals("无权限", ShadowToast.getTextOfLatestToast());

@@ -80,9 +80,9 @@ public class MeVehiclesTest {
         Activity vehicles = vehicles();
         String owner = SP.getId(vehicles);
         String plate = "陕B" + (System.nanoTime() % 90000 + 10000);
-        Map<String, Object> vehicle = TestUtil.backend().store.insert("vehicle", MeUi.record("carownerId", owner, "vehicleNum", plate, "vehType", "半挂", "settConsumeType", "2"));
-        Map<String, Object> driver = TestUtil.backend().store.insert("driver", MeUi.record("carownerId", owner, "name", "钱七", "mobile", "13700000007", "deleteStatus", "false"));
-        TestUtil.backend().store.insert("driver", MeUi.record("carownerId", owner, "name", "孙八", "mobile", "13700000008", "deleteStatus", "false", "vehicleId", "9"));
+        Map<String, Object> vehicle = TestUtil.backend().store.insert("vehicle", TestUtil.record("carownerId", owner, "vehicleNum", plate, "vehType", "半挂", "settConsumeType", "2"));
+        Map<String, Object> driver = TestUtil.backend().store.insert("driver", TestUtil.record("carownerId", owner, "name", "钱七", "mobile", "13700000007", "deleteStatus", "false"));
+        TestUtil.backend().store.insert("driver", TestUtil.record("carownerId", owner, "name", "孙八", "mobile", "13700000008", "deleteStatus", "false", "vehicleId", "9"));
 
         RecyclerView list = vehicles.findViewById(R.id.fragment_subsidiary_manager_recyclerView);
         ((SmartRefreshLayout) vehicles.findViewById(R.id.smartRefreshLayout)).autoRefresh();

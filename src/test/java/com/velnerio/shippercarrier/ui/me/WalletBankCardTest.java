@@ -1,11 +1,11 @@
 package com.velnerio.shippercarrier.ui.me;
 
-import static com.velnerio.shippercarrier.ui.me.WalletUi.await;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.next;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.pick;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.tap;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.text;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.type;
+import static com.velnerio.shippercarrier.TestUtil.await;
+import static com.velnerio.shippercarrier.TestUtil.choose;
+import static com.velnerio.shippercarrier.TestUtil.next;
+import static com.velnerio.shippercarrier.TestUtil.tap;
+import static com.velnerio.shippercarrier.TestUtil.text;
+import static com.velnerio.shippercarrier.TestUtil.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -43,18 +43,18 @@ public class WalletBankCardTest {
         type(add, R.id.et_bankAddress, "西安市雁塔路支行");
         tap(add, R.id.tv_bankName);
         awaitPicker();
-        pick(2);
+        choose(2);
         assertEquals("中国银行", text(add, R.id.tv_bankName));
         tap(add, R.id.btnOK);
         await(add::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> card = storedCard(name, "6222020200001234");
-        assertEquals(String.valueOf(WalletUi.shipperId(name)), String.valueOf(card.get("userId")));
+        assertEquals(String.valueOf(TestUtil.shipperId(name)), String.valueOf(card.get("userId")));
         assertEquals("张三", card.get("cardHolder"));
         assertEquals("中国银行", card.get("bankType"));
         assertEquals("西安市雁塔路支行", card.get("cardAddress"));
 
-        WalletUi.resume(cards);
+        TestUtil.resume(cards);
         assertEquals(Arrays.asList("中国银行 6222***********1234"), WalletUi.rows(cards));
     }
 
@@ -69,13 +69,13 @@ public class WalletBankCardTest {
         assertEquals(Arrays.asList("中国工商银行 6222***********1234", "中国银行 6217***********5678"), WalletUi.rows(cards));
 
         tap(list.getChildAt(1));
-        pick(0);
+        choose(0);
         await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> WalletUi.rows(cards).get(1).endsWith("默认"));
         assertEquals("中国工商银行 6222***********1234", WalletUi.rows(cards).get(0));
 
         tap(list.getChildAt(0));
-        pick(1);
+        choose(1);
         await(() -> WalletUi.rows(cards).size() == 1);
         assertEquals("中国银行 6217***********5678 默认", WalletUi.rows(cards).get(0));
         assertNull(storedCard(name, "6222020200001234"));
@@ -105,7 +105,7 @@ public class WalletBankCardTest {
 
     private static Map<String, Object> storedCard(String name, String number) {
         for (Map<String, Object> card : TestUtil.backend().store.all("bankCard")) {
-            if (String.valueOf(WalletUi.shipperId(name)).equals(String.valueOf(card.get("userId"))) && number.equals(card.get("cardNum"))) return card;
+            if (String.valueOf(TestUtil.shipperId(name)).equals(String.valueOf(card.get("userId"))) && number.equals(card.get("cardNum"))) return card;
         }
         return null;
     }
@@ -114,7 +114,7 @@ public class WalletBankCardTest {
     private static BankListActivity openCards(String name) {
         Activity wallet = WalletUi.openWallet(name);
         tap(wallet, R.id.base_right_tv);
-        pick(1);
+        choose(1);
         return next(BankListActivity.class);
     }
 

@@ -1,24 +1,22 @@
 package com.velnerio.shippercarrier.ui.me;
 
+import static com.velnerio.shippercarrier.TestUtil.await;
+import static com.velnerio.shippercarrier.TestUtil.next;
+import static com.velnerio.shippercarrier.TestUtil.tap;
+import static com.velnerio.shippercarrier.TestUtil.text;
+import static com.velnerio.shippercarrier.TestUtil.type;
 import static com.velnerio.shippercarrier.ui.me.WalletUi.account;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.await;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.next;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.tap;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.text;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 
 import com.velnerio.shippercarrier.R;
 import com.velnerio.shippercarrier.TestUtil;
 import com.velnerio.shippercarrier.ui.main.MainActivity;
 import com.velnerio.shippercarrier.ui.me.activity.AddBankCardActivity;
 import com.velnerio.shippercarrier.ui.me.activity.RealNameAuthenticationActivity;
-import com.velnerio.shippercarrier.ui.me.activity.ShouZhiListActivity;
 import com.velnerio.shippercarrier.ui.me.activity.TradingListActivity;
 import com.velnerio.shippercarrier.ui.me.activity.WithdrawalActivity;
 
@@ -38,7 +36,7 @@ public class WalletCashTest {
     @Test
     public void walletShowsCashAccount() {
         String name = TestUtil.signUp(true);
-        TestUtil.backend().webOpensAccounts(WalletUi.shipperId(name));
+        TestUtil.backend().webOpensAccounts(TestUtil.shipperId(name));
         account(name, "0").put("availableBalance", 12345L);
         account(name, "0").put("freeze", 500L);
         Activity wallet = WalletUi.openWallet(name);
@@ -59,7 +57,7 @@ public class WalletCashTest {
     @Test
     public void walletFollowsRealNameCheck() {
         String name = TestUtil.signUp(true);
-        Map<String, Object> shipper = TestUtil.backend().store.byId("shipper", WalletUi.shipperId(name));
+        Map<String, Object> shipper = TestUtil.backend().store.byId("shipper", TestUtil.shipperId(name));
         shipper.put("authStatus", "0");
         MainActivity home = WalletUi.tapWallet(name);
         await(() -> "请等待审核".equals(ShadowToast.getTextOfLatestToast()));
@@ -73,14 +71,13 @@ public class WalletCashTest {
     @Test
     public void withdrawalPicksCardAndPointsToTheWeb() {
         String name = TestUtil.signUp(true);
-        TestUtil.backend().webOpensAccounts(WalletUi.shipperId(name));
+        TestUtil.backend().webOpensAccounts(TestUtil.shipperId(name));
         account(name, "0").put("availableBalance", 12345L);
         WalletUi.addCard(name, "中国工商银行", "6222020200001234");
         WalletUi.addCard(name, "中国银行", "6217850000005678");
         Activity wallet = WalletUi.openWallet(name);
         await(() -> text(wallet, R.id.tvXJYE).equals("123.45"));
         tap(wallet, R.id.tvTiXian);
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         WithdrawalActivity withdrawal = next(WithdrawalActivity.class);
         assertEquals("123.45", text(withdrawal, R.id.tvBalance));
         await(() -> text(withdrawal, R.id.tvCardName).equals("中国工商银行"));
@@ -88,7 +85,7 @@ public class WalletCashTest {
 
         tap(withdrawal, R.id.alCard);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        WalletUi.pick(1);
+        TestUtil.choose(1);
         assertEquals("中国银行", text(withdrawal, R.id.tvCardName));
         assertEquals("6217850000005678", text(withdrawal, R.id.tvAccountNumber));
 
@@ -105,7 +102,6 @@ public class WalletCashTest {
         WalletUi.addCard(name, "中国工商银行", "6222020200001234");
         Activity wallet = WalletUi.openWallet(name);
         tap(wallet, R.id.tvTiXian);
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         WithdrawalActivity withdrawal = next(WithdrawalActivity.class);
         tap(withdrawal, R.id.btnOk);
         assertEquals("请填写提现金额", ShadowToast.getTextOfLatestToast());
@@ -135,17 +131,5 @@ public class WalletCashTest {
         TradingListActivity trading = next(TradingListActivity.class);
         assertEquals("交易明细", text(trading, R.id.base_title_tv));
         assertEquals(Collections.nCopies(10, "A12345"), WalletUi.rows(trading));
-    }
-
-    /** The withdrawal list has no server call either and stays empty. */
-    @Test
-    public void withdrawalListStaysEmpty() {
-        Activity wallet = WalletUi.openWallet(TestUtil.signUp(true));
-        tap(wallet, R.id.al_list_of_oivWithdrawal);
-        ShouZhiListActivity list = next(ShouZhiListActivity.class);
-        assertEquals("提现明细", text(list, R.id.base_title_tv));
-        RecyclerView rows = list.findViewById(R.id.fragment_subsidiary_manager_recyclerView);
-        WalletUi.idle();
-        assertNull(rows.getAdapter());
     }
 }

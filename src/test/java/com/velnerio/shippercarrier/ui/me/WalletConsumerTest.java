@@ -1,12 +1,12 @@
 package com.velnerio.shippercarrier.ui.me;
 
+import static com.velnerio.shippercarrier.TestUtil.await;
+import static com.velnerio.shippercarrier.TestUtil.choose;
+import static com.velnerio.shippercarrier.TestUtil.next;
+import static com.velnerio.shippercarrier.TestUtil.tap;
+import static com.velnerio.shippercarrier.TestUtil.text;
+import static com.velnerio.shippercarrier.TestUtil.type;
 import static com.velnerio.shippercarrier.ui.me.WalletUi.account;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.await;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.next;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.pick;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.tap;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.text;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +40,7 @@ public class WalletConsumerTest {
     @Test
     public void consumerAccountsShowBalances() {
         String name = TestUtil.signUp(true);
-        TestUtil.backend().webOpensAccounts(WalletUi.shipperId(name));
+        TestUtil.backend().webOpensAccounts(TestUtil.shipperId(name));
         account(name, "2").put("availableBalance", 10000L);
         account(name, "3").put("availableBalance", 2550L);
         account(name, "4").put("availableBalance", 1L);
@@ -56,7 +56,7 @@ public class WalletConsumerTest {
     @Test
     public void consumerStatementListsRecords() {
         String name = TestUtil.signUp(true);
-        TestUtil.backend().webOpensAccounts(WalletUi.shipperId(name));
+        TestUtil.backend().webOpensAccounts(TestUtil.shipperId(name));
         TestUtil.backend().platformCredits(account(name, "2").get("id"), 10000);
         TestUtil.backend().platformCredits(account(name, "3").get("id"), 2550);
         TestUtil.backend().platformCredits(account(name, "0").get("id"), 700);
@@ -81,7 +81,7 @@ public class WalletConsumerTest {
     @Test
     public void transferIsCheckedButNotSent() {
         String name = TestUtil.signUp(true);
-        TestUtil.backend().webOpensAccounts(WalletUi.shipperId(name));
+        TestUtil.backend().webOpensAccounts(TestUtil.shipperId(name));
         account(name, "2").put("availableBalance", 10000L);
         ConsumerAccountActivity consumer = openConsumer(name);
         tap(consumer, R.id.tvZhuanZhang);
@@ -92,7 +92,7 @@ public class WalletConsumerTest {
         TransferActivity transfer = next(TransferActivity.class);
 
         tap(transfer, R.id.tvAccountType);
-        pick(1);
+        choose(1);
         assertEquals("气费账户", text(transfer, R.id.tvAccountType));
         type(transfer, R.id.etMoney, "50");
         type(transfer, R.id.etNote, "调拨");
@@ -114,11 +114,11 @@ public class WalletConsumerTest {
         tap(transfer, R.id.btnOk);
         assertEquals("请选择账户", ShadowToast.getTextOfLatestToast());
         tap(transfer, R.id.tvAccountType);
-        pick(0);
+        choose(0);
         tap(transfer, R.id.btnOk);
         assertEquals("请选择账户", ShadowToast.getTextOfLatestToast());
         tap(transfer, R.id.tvAccountType);
-        pick(2);
+        choose(2);
         tap(transfer, R.id.btnOk);
         assertEquals("请填写转账金额", ShadowToast.getTextOfLatestToast());
         type(transfer, R.id.etMoney, "50");
@@ -150,13 +150,13 @@ public class WalletConsumerTest {
     private static ConsumerAccountActivity openConsumer(String name) {
         Activity wallet = WalletUi.openWallet(name);
         tap(wallet, R.id.base_right_tv);
-        pick(0);
+        choose(0);
         return next(ConsumerAccountActivity.class);
     }
 
     private static void assertEmptyList(Activity list, String title) {
         assertEquals(title, text(list, R.id.base_title_tv));
-        WalletUi.idle();
+        TestUtil.idle();
         assertNull(((RecyclerView) list.findViewById(R.id.fragment_subsidiary_manager_recyclerView)).getAdapter());
     }
 }

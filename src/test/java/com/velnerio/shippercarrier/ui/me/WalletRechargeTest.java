@@ -1,11 +1,11 @@
 package com.velnerio.shippercarrier.ui.me;
 
+import static com.velnerio.shippercarrier.TestUtil.await;
+import static com.velnerio.shippercarrier.TestUtil.next;
+import static com.velnerio.shippercarrier.TestUtil.tap;
+import static com.velnerio.shippercarrier.TestUtil.text;
+import static com.velnerio.shippercarrier.TestUtil.type;
 import static com.velnerio.shippercarrier.ui.me.WalletUi.account;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.await;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.next;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.tap;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.text;
-import static com.velnerio.shippercarrier.ui.me.WalletUi.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -36,7 +36,7 @@ public class WalletRechargeTest {
     @Test
     public void rechargeSendsApplication() {
         String name = TestUtil.signUp(true);
-        TestUtil.backend().webOpensAccounts(WalletUi.shipperId(name));
+        TestUtil.backend().webOpensAccounts(TestUtil.shipperId(name));
         account(name, "0").put("availableBalance", 2000L);
         Activity wallet = WalletUi.openWallet(name);
         tap(wallet, R.id.tvChongZhi);
@@ -47,7 +47,6 @@ public class WalletRechargeTest {
         TestUtil.pickPicture(recharge);
         // the uploaded voucher goes into the picture (Glide tags the view with its request)
         await(() -> recharge.findViewById(R.id.ivCZPZ).getTag() != null);
-        WalletUi.waitOutThrottle();
         tap(recharge, R.id.ivCZPZ);
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("the uploaded voucher can be viewed", View.VISIBLE, sheet.getContentView().findViewById(R.id.popwindow_choose_three).getVisibility());
@@ -58,7 +57,7 @@ public class WalletRechargeTest {
         tap(recharge, R.id.btnOk);
         await(recharge::isFinishing);
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
-        Map<String, Object> stored = TestUtil.backend().store.find("recharge", "shipperId", WalletUi.shipperId(name));
+        Map<String, Object> stored = TestUtil.backend().store.find("recharge", "shipperId", TestUtil.shipperId(name));
         assertEquals("1250", stored.get("amount"));
         assertEquals("对公转账", stored.get("remake"));
         assertEquals(name + "物流", stored.get("companyName"));
@@ -75,21 +74,20 @@ public class WalletRechargeTest {
         type(recharge, R.id.etNote, "对公转账");
         tap(recharge, R.id.btnOk);
         assertEquals("请填写金额", ShadowToast.getTextOfLatestToast());
-        WalletUi.waitOutThrottle();
         type(recharge, R.id.etMoney, "0.00");
         tap(recharge, R.id.btnOk);
         assertEquals("充值金额不能为0", ShadowToast.getTextOfLatestToast());
         assertFalse(recharge.isFinishing());
-        assertNull(TestUtil.backend().store.find("recharge", "shipperId", WalletUi.shipperId(name)));
+        assertNull(TestUtil.backend().store.find("recharge", "shipperId", TestUtil.shipperId(name)));
     }
 
     /** Once the platform has checked the applications, the recharge list and the cash statement show them. */
     @Test
     public void checkedRechargesShowInLists() {
         String name = TestUtil.signUp(true);
-        Object shipperId = WalletUi.shipperId(name);
-        Map<String, Object> passed = TestUtil.backend().store.insert("recharge", WalletUi.record("shipperId", shipperId, "amount", "1250", "remake", "对公转账", "orderStatus", "2", "checkStatus", "0"));
-        Map<String, Object> refused = TestUtil.backend().store.insert("recharge", WalletUi.record("shipperId", shipperId, "amount", "300", "remake", "错单", "orderStatus", "2", "checkStatus", "0"));
+        Object shipperId = TestUtil.shipperId(name);
+        Map<String, Object> passed = TestUtil.backend().store.insert("recharge", TestUtil.record("shipperId", shipperId, "amount", "1250", "remake", "对公转账", "orderStatus", "2", "checkStatus", "0"));
+        Map<String, Object> refused = TestUtil.backend().store.insert("recharge", TestUtil.record("shipperId", shipperId, "amount", "300", "remake", "错单", "orderStatus", "2", "checkStatus", "0"));
         TestUtil.backend().platformChecksRecharge(passed.get("id"), true);
         TestUtil.backend().platformChecksRecharge(refused.get("id"), false);
         Activity wallet = WalletUi.openWallet(name);
