@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server (see StubBackend): accounts, company, sub-users, drivers, dictionaries.
 package backend;
 
 import static backend.Routes.add;

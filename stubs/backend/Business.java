@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server (see StubBackend): goods, bookings, waybills, settlements, cards, vehicles.
 package backend;
 
 import static backend.Routes.add;

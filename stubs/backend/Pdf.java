@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server (see StubBackend): the waybill's contract PDF.
 package backend;
 
 import java.nio.charset.StandardCharsets;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server (see StubBackend): the paths of api.ApiService and what each does.
 package backend;
 
 import java.nio.charset.StandardCharsets;

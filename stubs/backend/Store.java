@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server (see StubBackend): its records, in memory.
 package backend;
 
 import java.util.ArrayList;

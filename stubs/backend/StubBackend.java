@@ -1,3 +1,4 @@
+// Stand-in for the app's server (the shipper API behind Constant.BASE_URL, its upload/, pdf/ and track page): in-memory HTTP server on 127.0.0.1.
 package backend;
 
 import com.google.gson.Gson;
@@ -68,10 +69,6 @@ public final class StubBackend {
     /** The address the app's setting takes, e.g. http://127.0.0.1:8000 */
     public String address() {
         return "http://127.0.0.1:" + port();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     static String now() {
@@ -292,10 +289,6 @@ public final class StubBackend {
 
     public synchronized byte[] file(String path) {
         return files.get(path);
-    }
-
-    synchronized void putFile(String path, byte[] data) {
-        files.put(path, data);
     }
 
     // ---------------------------------------------------------------- HTTP

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's server (see StubBackend): the shipper's wallet accounts and their records.
 package backend;
 
 import static backend.Routes.cond;

@@ -1,3 +1,4 @@
+// Stand-in for Tencent Bugly (com.tencent.bugly.Bugly): notes the app id and logs uncaught crashes.
 package com.tencent.bugly;
 
 import android.content.Context;

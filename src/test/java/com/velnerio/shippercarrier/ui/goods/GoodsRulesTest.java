@@ -124,6 +124,8 @@ public class GoodsRulesTest {
     @Test
     public void leavingTheFormIsConfirmedFirst() {
         GoodsPublishActivity publish = openPublishForm(TestUtil.signUp(true));
+        // the add-line request (no lines yet) is let in first, so its dialog can't come after the back key's
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         publish.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         publish.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         TestUtil.idle();

@@ -105,16 +105,18 @@ public class MeSettlementTest {
 
     /**
      * What the server holds for the shipper once a waybill's receipt was confirmed (amounts in
-     * cents): the settlement in the given state and, when a deposit state is given, its ¥500 receipt deposit.
+     * cents): the settlement in the given state (state "3" through the carrier's confirmation) and, when a
+     * deposit state is given, its ¥500 receipt deposit.
      */
     private static Map<String, Object> settlement(String shipper, String vehicle, String status, String depositStatus) {
         Object shipperId = TestUtil.backend().store.find("account", "loginName", shipper).get("shipperId");
-        Map<String, Object> settlement = TestUtil.record("settlementSn", "JS" + vehicle, "settlementStatus", status, "vehNum", vehicle,
+        Map<String, Object> settlement = TestUtil.record("settlementSn", "JS" + vehicle, "settlementStatus", "3".equals(status) ? "1" : status, "vehNum", vehicle,
                 "sendCity", "西安市", "sendRegion", "雁塔区", "reciveCity", "北京市", "reciveRegion", "东城区", "goodsName", "煤",
                 "settlementExtaxFee", 328775, "settlementTaxFee", 328775, "freightPayable", 382775, "waybillSn", "YD" + vehicle,
                 "updateTime", "2026-12-01 10:00:00");
         TestUtil.backend().store.insert("settlement", TestUtil.record("shipperId", shipperId, "shipperSettlement", settlement,
                 "shipperWaybillFee", new ArrayList<>(), "loadingNumber", 30.5, "reciveNumber", 30.5));
+        if ("3".equals(status)) assertTrue(TestUtil.backend().carrierConfirmsSettlement("JS" + vehicle));
         if (depositStatus != null) {
             TestUtil.backend().store.insert("receipt", TestUtil.record("shipperId", shipperId, "amount", 50000,
                     "receiptStatus", depositStatus, "shipperSettlement", settlement));
