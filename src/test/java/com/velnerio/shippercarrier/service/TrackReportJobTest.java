@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.velnerio.shippercarrier.R;
 import com.velnerio.shippercarrier.TestUtil;
 import com.velnerio.shippercarrier.entity.DrivingLineParams;
+import com.velnerio.shippercarrier.entity.EventMessage;
 import com.velnerio.shippercarrier.ui.bills.activity.BillsLoadGoodsActivity;
 import com.velnerio.shippercarrier.ui.bills.activity.BillsUnloadGoodsActivity;
 import com.velnerio.shippercarrier.utils.SP;
@@ -43,7 +44,7 @@ public class TrackReportJobTest {
     }
 
     @Test
-    public void loadedWaybillReportsPositionUntilUnloaded() {
+    public void loadedWaybillsReportPositionUntilEachIsUnloaded() {
         System.setProperty("amap.stub.lat", "34.26");
         System.setProperty("amap.stub.lon", "108.94");
         EventBus.getDefault().removeAllStickyEvents(); // left by other tests' screens
@@ -51,7 +52,14 @@ public class TrackReportJobTest {
         TestUtil.logIn(name, "secret1");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        ServiceController<GetUserTrackService> service = Robolectric.buildService(GetUserTrackService.class).create();
+        reportUntilUnloaded(name, service);
+        // a waybill loaded after the first one ended reports afresh
+        reportUntilUnloaded(name, service);
+    }
 
+    private static void reportUntilUnloaded(String name, ServiceController<GetUserTrackService> service) {
+        Application app = RuntimeEnvironment.getApplication();
         // a waybill waiting to load (the precondition), opened as its detail screen's confirm button opens the next step
         Map<String, Object> bill = new LinkedHashMap<>();
         bill.put("shipperId", TestUtil.backend().store.find("account", "loginName", name).get("shipperId"));
@@ -74,8 +82,7 @@ public class TrackReportJobTest {
         pound(BillsLoadGoodsActivity.class, waybillId, params, R.id.fragment_bills_load_goods_loadAmountEt,
                 R.id.fragment_bills_load_goods_uploadIv, R.id.fragment_bills_load_goods_confirmTv);
         assertEquals("1", bill.get("waybillStatus"));
-        Intent start = startedTrackService(waybillId, false);
-        ServiceController<GetUserTrackService> service = Robolectric.buildService(GetUserTrackService.class, start).create().startCommand(0, 1);
+        service.withIntent(startedTrackService(waybillId, false)).startCommand(0, 1);
         TestUtil.idleUntil(() -> points(waybillId).size() == 1, 10000);
         assertEquals("108.94,34.26", points(waybillId).get(0).get("curCoordinate"));
         assertEquals("王师傅", points(waybillId).get(0).get("driverName"));
@@ -91,6 +98,10 @@ public class TrackReportJobTest {
         settle();
         shadowOf(app).clearStartedServices();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16));
+        assertNull(shadowOf(app).getNextStartedService());
+        // a map screen that switches location on afterwards sends nothing more for this waybill
+        EventBus.getDefault().postSticky(new EventMessage<>(EventMessage.SWITCH.ON));
+        settle();
         assertNull(shadowOf(app).getNextStartedService());
         assertEquals(2, points(waybillId).size());
     }

@@ -162,6 +162,12 @@ public class MainActivity extends BaseActivity {
             params.setLongitude("" + longitude);
             intent.putExtra("params", params);
             startService(intent);
+            // The stop point ends this waybill's reporting; the next SWITCH.ON with its own
+            // params starts afresh.
+            if (intent.getBooleanExtra("stop", false)) {
+                flag = null;
+                params = null;
+            }
         } else {
             ToastUtils.showShort(MainActivity.this, "定位失败，请检查权限是否开启");
         }

@@ -10,6 +10,7 @@ import static com.velnerio.shippercarrier.TestUtil.rowText;
 import static com.velnerio.shippercarrier.TestUtil.rows;
 import static com.velnerio.shippercarrier.TestUtil.tap;
 import static com.velnerio.shippercarrier.TestUtil.text;
+import static com.velnerio.shippercarrier.TestUtil.toast;
 import static com.velnerio.shippercarrier.TestUtil.type;
 import static com.velnerio.shippercarrier.ui.bills.BillsUi.goods;
 import static com.velnerio.shippercarrier.ui.bills.BillsUi.openBills;
@@ -28,7 +29,9 @@ import com.velnerio.shippercarrier.ui.bills.activity.ShipperConfirmActivity;
 import com.velnerio.shippercarrier.ui.goods.activity.OtherDetailActivity;
 import com.velnerio.shippercarrier.ui.main.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -38,6 +41,8 @@ import backend.StubBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentJobTest {
+    @Rule
+    public final TestRule clock = TestUtil.testClock();
     @Test
     public void confirmCancelAbandonShipperConfirmCancelAndDetail() {
         String name = TestUtil.signUp(true);
@@ -76,9 +81,14 @@ public class AppointmentJobTest {
         tap(confirm, R.id.fragment_shipper_confirm_prepayTypeTv);
         pick("途悠悠");
         tap(confirm, R.id.fragment_shipper_confirm_prepayOilRb);
-        type(confirm, R.id.fragment_shipper_confirm_prepayOilOrGasEt, "300");
+        type(confirm, R.id.fragment_shipper_confirm_prepayOilOrGasEt, "3800");
         type(confirm, R.id.fragment_shipper_confirm_prepayCashEt, "200");
         type(confirm, R.id.fragment_shipper_confirm_prepayETCEt, "50");
+        // 4050 is over 32 吨 × 125.50 元/吨 less the insurance 10
+        tap(confirm, R.id.fragment_shipper_confirm_confirmBtn);
+        assertEquals("预付合计不能大于车载重量*运输单价", toast());
+        assertEquals("11", kept.get("bookingStatus"));
+        type(confirm, R.id.fragment_shipper_confirm_prepayOilOrGasEt, "300");
         tap(confirm, R.id.fragment_shipper_confirm_confirmBtn);
         await(confirm::isFinishing);
         assertEquals("21", kept.get("bookingStatus"));

@@ -22,21 +22,29 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
 import com.velnerio.shippercarrier.R;
 import com.velnerio.shippercarrier.TestUtil;
+import com.velnerio.shippercarrier.entity.EventMessage;
 import com.velnerio.shippercarrier.ui.bills.activity.BillsDetailActivity;
 import com.velnerio.shippercarrier.ui.bills.activity.ReviewTrackActivity;
 import com.velnerio.shippercarrier.ui.bills.activity.WebViewActivity;
 import com.velnerio.shippercarrier.ui.main.MainActivity;
+import com.velnerio.shippercarrier.utils.MyPrefrence;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -81,6 +89,13 @@ public class TrackJobTest {
         tap(detail, R.id.fragment_bills_detail_confirmBtn);
         ReviewTrackActivity map = next(ReviewTrackActivity.class);
         await(() -> map.findViewById(R.id.fragment_review_trace_startOrPauseTv).isEnabled());
+        // a reporting round switches location on while the map is open: the route stays drawn once
+        System.setProperty("amap.stub.lat", "38.1");
+        EventBus.getDefault().postSticky(new EventMessage<>(EventMessage.SWITCH.ON));
+        await(() -> "38.1".equals(MyPrefrence.getLatitude()));
+        AMap aMap = ((MapView) map.findViewById(R.id.mapView)).getMap();
+        assertEquals(2, drawn(aMap, "markers"));
+        assertEquals(1, drawn(aMap, "polylines"));
         tap(map, R.id.fragment_review_trace_startOrPauseTv);
         assertEquals("停止播放", text(map, R.id.fragment_review_trace_startOrPauseTv));
         await(() -> {
@@ -92,6 +107,13 @@ public class TrackJobTest {
     /** A point the driver's location service reports for the waybill. */
     private static void point(Map<String, Object> bill, String lonLat) {
         post("api/trucking/addDrivingLine", "waybillId", bill.get("id"), "vehicleId", bill.get("vehicleNum"), "curCoordinate", lonLat);
+    }
+
+    /** How many markers or lines the map stand-in holds. */
+    private static int drawn(AMap aMap, String kind) throws Exception {
+        Field field = AMap.class.getDeclaredField(kind);
+        field.setAccessible(true);
+        return ((List<?>) field.get(aMap)).size();
     }
 
     /** The page that the screen's web view loads, as the browser fetches it. */

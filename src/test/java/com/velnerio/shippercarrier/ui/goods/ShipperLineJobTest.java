@@ -101,6 +101,7 @@ public class ShipperLineJobTest {
         assertEquals("东城区", line.get("sendRegion"));
         assertEquals("丰台区", line.get("reciveRegion"));
         assertEquals("13900000002", line.get("reciveMobile"));
+        assertEquals("京煤    " + line.get("sendCity") + "    东城区", TestUtil.rowText(list, "京煤", R.id.item_line_manage_beginTv));
 
         // the publish form starts on the default line; the picker returns the one tapped
         lines.finish();

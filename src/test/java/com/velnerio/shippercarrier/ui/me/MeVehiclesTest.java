@@ -109,6 +109,7 @@ public class MeVehiclesTest {
         // the screen reloads as it sends the unbind, which may answer first: the user pulls to refresh
         ((SmartRefreshLayout) again.findViewById(R.id.smartRefreshLayout)).autoRefresh();
         TestUtil.idleUntil(() -> "绑定司机".equals(((TextView) TestUtil.row(listAgain, plate).findViewById(R.id.btnBind)).getText().toString()), 5000);
+        assertEquals("", ((TextView) TestUtil.row(listAgain, plate).findViewById(R.id.tvContact)).getText().toString());
     }
 
     /** The vehicle list (no entry on the me screen opens it: started as the bind step does, after log-in). */

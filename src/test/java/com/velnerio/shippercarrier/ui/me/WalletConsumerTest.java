@@ -52,7 +52,7 @@ public class WalletConsumerTest {
         next(MyWalletRechargeActivity.class);
     }
 
-    /** The consumer statement lists the three accounts' records; its recharge and transfer lists have no call behind them. */
+    /** The consumer statement and the transfer list show the three accounts' records; the recharge list has no call behind it. */
     @Test
     public void consumerStatementListsRecords() {
         String name = TestUtil.signUp(true);
@@ -74,7 +74,9 @@ public class WalletConsumerTest {
         tap(consumer, R.id.al_list_of_oivChongZhi);
         assertEmptyList(next(ShouZhiListActivity.class), "充值明细");
         tap(consumer, R.id.al_list_of_oivZhuanZhang);
-        assertEmptyList(next(ShouZhiListActivity.class), "转账明细");
+        ShouZhiListActivity transfers = next(ShouZhiListActivity.class);
+        assertEquals("转账明细", text(transfers, R.id.base_title_tv));
+        assertEquals(rows, WalletUi.rows(transfers));
     }
 
     /** 转账: the targets are the fragment's sample rows; the form checks its fields, then only says 添加成功 (AppModel has no transfer call). */

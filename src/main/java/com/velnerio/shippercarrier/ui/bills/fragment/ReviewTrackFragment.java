@@ -205,8 +205,8 @@ public class ReviewTrackFragment extends BaseFragment implements ReviewTrackCont
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refresh(EventMessage message){
         // Messages carrying a switch are requests this fragment sends itself, so they are ignored
-        // here.
-        if (message.getaSwitch()!=null) return;
+        // here; once the trace is drawn, later locations are ignored too.
+        if (message.getaSwitch()!=null || initSuccess) return;
         // A zero latitude or longitude counts as no fix; either one being zero leads to another
         // location request.
         if (message.getLatitude()!=0&&message.getLongitude()!=0){

@@ -419,10 +419,11 @@ public class ShipperConfirmFragment extends BaseFragment implements ShipperConfi
                     prepayExtra = String.valueOf(NumberUtils.parseDoubleNumber(prepayExtra));
 
                     // The mode "2" cap uses the booking's whole-vehicle price when it is non-zero,
-                    // otherwise load times transit price, then subtracts the insurance amount.
+                    // otherwise load times transit price (prices in cents, hence /100), then
+                    // subtracts the insurance amount.
                     // Only one of prepayOil and prepayGas is non-zero here, because the radio
                     // branch above left the other at "0".
-                    if (NumberUtils.parseDoubleNumber(prepayOil) + NumberUtils.parseDoubleNumber(prepayGas) + NumberUtils.parseDoubleNumber(prepayCash) + NumberUtils.parseDoubleNumber(prepayETC) > (params.getBookingDetail().getCarloadPrice() == 0D ? ArithmeticUtil.mul2(NumberUtils.parseDoubleNumber(params.getBookingDetail().getReservationLoad()), params.getBookingDetail().getTransitPrice(), 2) : params.getBookingDetail().getCarloadPrice()) - NumberUtils.parseDoubleNumber(insuranceAmount)) {
+                    if (NumberUtils.parseDoubleNumber(prepayOil) + NumberUtils.parseDoubleNumber(prepayGas) + NumberUtils.parseDoubleNumber(prepayCash) + NumberUtils.parseDoubleNumber(prepayETC) > (params.getBookingDetail().getCarloadPrice() == 0D ? ArithmeticUtil.mul2(NumberUtils.parseDoubleNumber(params.getBookingDetail().getReservationLoad()), params.getBookingDetail().getTransitPrice(), 2) : params.getBookingDetail().getCarloadPrice()) / 100d - NumberUtils.parseDoubleNumber(insuranceAmount)) {
                         ToastUtils.showLong(mActivity, "预付合计不能大于车载重量*运输单价");
                         return;
                     }

@@ -77,8 +77,7 @@ public class ReviewTrackPresenter implements ReviewTrackContract.Presenter {
     }
 
     /**
-     * Holds route points in arrival order. It is never cleared, so a second addReviewTrace call
-     * appends to the earlier points.
+     * Holds route points in arrival order; the fragment adds the trace once.
      */
     private List<LatLng> mLatLngs = new ArrayList<>();
 

@@ -165,10 +165,8 @@ public class LineManageFragment extends BaseFragment implements LineManageContra
                 } else {
                     holder.getViewById(R.id.tvDefault).setVisibility(View.GONE);
                 }
-                // The entity markup is passed as plain text to setText. Whether it shows as spaces
-                // depends on how the holder renders text.
-                holder.setText(R.id.item_line_manage_beginTv, itemData.getSendShortname() + "&nbsp;&nbsp;&nbsp;&nbsp;" + itemData.getSendCity() + "&nbsp;&nbsp;&nbsp;&nbsp;" + itemData.getSendRegion());
-                holder.setText(R.id.item_line_manage_endTv, itemData.getReciveShortname() + "&nbsp;&nbsp;&nbsp;&nbsp;" + itemData.getReciveCity() + "&nbsp;&nbsp;&nbsp;&nbsp;" + itemData.getReciveRegion());
+                holder.setText(R.id.item_line_manage_beginTv, itemData.getSendShortname() + "    " + itemData.getSendCity() + "    " + itemData.getSendRegion());
+                holder.setText(R.id.item_line_manage_endTv, itemData.getReciveShortname() + "    " + itemData.getReciveCity() + "    " + itemData.getReciveRegion());
                 TextView textView = (TextView) holder.getViewById(R.id.item_line_manage_checkTv);
                 Drawable drawable;
                 // All three branches set a drawable, because recycled rows would otherwise keep

@@ -206,14 +206,14 @@ public class ShouZhiListFragment extends BaseFragment implements ShouZhiListCont
                 MeModel.getInstance().getInoutRecodePaggingList((String) SPUtils.get(getMyContext(), SPKey.accType_id_2, ""), (String) SPUtils.get(getMyContext(), SPKey.accType_id_3, ""), (String) SPUtils.get(getMyContext(), SPKey.accType_id_4, ""), new BaseApi.CallBackForList<ShouZhiListResponse>(mActivity) {
                     @Override
                     public void onNextStep(ShouZhiListResponse response, String msg) {
-                        // The result is read and discarded, so this tab builds no adapter and its
-                        // list stays empty.
-                        response.getItemList();
+                        List<ShouZhiListResponse.ItemListBean> itemList = response.getItemList();
+                        initAdapterXiaoFei(itemList);
+                        noDataTipsTv.setVisibility(itemList.size() == 0 ? View.VISIBLE : View.GONE);
                     }
 
                     @Override
                     public void onNoData() {
-
+                        noDataTipsTv.setVisibility(View.VISIBLE);
                     }
 
                     @Override

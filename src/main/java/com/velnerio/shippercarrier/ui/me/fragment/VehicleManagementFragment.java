@@ -233,6 +233,7 @@ public class VehicleManagementFragment extends BaseFragment implements VehicleMa
                     holder.setText(R.id.btnBind, "解绑");
                     holder.setImgButton(R.id.btnBind, R.drawable.selector_login_btn_gray);
                 } else {
+                    holder.setText(R.id.tvContact, "");
                     holder.setText(R.id.btnBind, "绑定司机");
                     holder.setImgButton(R.id.btnBind, R.drawable.selector_login_btn);
                 }
