@@ -45,6 +45,8 @@ public class MenuPermissionsUtil {
         map.put("我的客户","my_client");
         map.put("我的业务","my_business");
         map.put("线路管理","line_management");
+        map.put("车辆管理","vehicle_management");
+        map.put("车辆线路","vehicle_line");
         map.put("发票管理","invoice_management");
         map.put("发票信息","invoice_information");
         map.put("运费结算单","freight_statement");

@@ -15,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.velnerio.shippercarrier.R;
 import com.velnerio.shippercarrier.TestUtil;
@@ -65,10 +67,11 @@ public class BillsDetailJobTest {
         assertEquals("geo:31.200000,121.400000?q=31.200000,121.400000", nav.getDataString());
 
         tap(detail, R.id.fragment_bills_detail_billsContractTv);
-        Intent contract = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(PDFActivity.class.getName(), contract.getComponent().getClassName());
-        assertEquals("运输合同", contract.getStringExtra("title"));
-        assertEquals(TestUtil.backend().address() + "/pdf/" + bill.get("waybillSn") + ".pdf", contract.getStringExtra("url"));
+        PDFActivity contract = next(PDFActivity.class);
+        assertEquals("运输合同", text(contract, R.id.base_title_tv));
+        WebView pdf = (WebView) ((ViewGroup) contract.findViewById(R.id.activity_pdf_webView)).getChildAt(0);
+        assertEquals("file:///android_asset/viewer.html?file=" + TestUtil.backend().address() + "/pdf/" + bill.get("waybillSn") + ".pdf",
+                shadowOf(pdf).getLastLoadedUrl());
 
         tap(detail, R.id.fragment_bills_detail_otherDetailTv);
         OtherDetailActivity other = next(OtherDetailActivity.class);

@@ -108,10 +108,11 @@ public class MeLinesTest {
         assertTrue(chosen.getStringExtra("XY").startsWith("116.3"));
     }
 
-    /** The vehicle line list (no entry on the me screen opens it: started as adding a line does, after log-in). */
+    /** The vehicle line list, from the me tab's 车辆线路. */
     private static Activity lines() {
-        TestUtil.logIn(TestUtil.signUp(true), "secret1");
-        return Robolectric.buildActivity(LineListActivity.class).setup().get();
+        Activity lines = MeUi.fromMeTab(R.id.oivVehicleLine);
+        assertTrue(lines instanceof LineListActivity);
+        return lines;
     }
 
     private static void region(Activity form, int field, String... names) {

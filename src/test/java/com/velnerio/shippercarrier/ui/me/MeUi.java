@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import com.velnerio.shippercarrier.R;
 import com.velnerio.shippercarrier.TestUtil;
+import com.velnerio.shippercarrier.ui.main.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,5 +21,12 @@ final class MeUi {
         TestUtil.tap(view);
         TestUtil.idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 1000);
         return TestUtil.startNext();
+    }
+
+    /** A new shipper logs in at the launcher, taps the me tab, then its entry; answers the screen the entry opened. */
+    static Activity fromMeTab(int entry) {
+        MainActivity home = TestUtil.logIn(TestUtil.signUp(true), "secret1");
+        TestUtil.tap(home.findViewById(R.id.home_mine_rb));
+        return open(home.findViewById(entry));
     }
 }

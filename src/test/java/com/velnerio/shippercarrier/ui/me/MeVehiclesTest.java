@@ -21,7 +21,6 @@ import com.velnerio.shippercarrier.utils.SP;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -111,9 +110,10 @@ public class MeVehiclesTest {
         TestUtil.idleUntil(() -> "绑定司机".equals(((TextView) TestUtil.row(listAgain, plate).findViewById(R.id.btnBind)).getText().toString()), 5000);
     }
 
-    /** The vehicle list (no entry on the me screen opens it: started as the bind step does, after log-in). */
+    /** The vehicle list, from the me tab's 车辆管理. */
     static Activity vehicles() {
-        TestUtil.logIn(TestUtil.signUp(true), "secret1");
-        return Robolectric.buildActivity(VehicleManagementActivity.class).setup().get();
+        Activity vehicles = MeUi.fromMeTab(R.id.oivVehicleManage);
+        assertTrue(vehicles instanceof VehicleManagementActivity);
+        return vehicles;
     }
 }

@@ -28,12 +28,14 @@ import com.velnerio.shippercarrier.model.AppModel;
 import com.velnerio.shippercarrier.ui.goods.activity.DeliveryAddressManageActivity;
 import com.velnerio.shippercarrier.ui.goods.activity.LineManageActivity;
 import com.velnerio.shippercarrier.ui.me.activity.BillBalanceListActivity;
+import com.velnerio.shippercarrier.ui.me.activity.LineListActivity;
 import com.velnerio.shippercarrier.ui.me.activity.MyWalletActivity;
 import com.velnerio.shippercarrier.ui.me.activity.RealNameAuthenticationActivity;
 import com.velnerio.shippercarrier.ui.me.activity.SetMyInfoActivity;
 import com.velnerio.shippercarrier.ui.me.activity.SettingActivity;
 import com.velnerio.shippercarrier.ui.me.activity.SignReceiptListActivity;
 import com.velnerio.shippercarrier.ui.me.activity.UserListActivity;
+import com.velnerio.shippercarrier.ui.me.activity.VehicleManagementActivity;
 import com.velnerio.shippercarrier.ui.me.contract.MeContract;
 import com.velnerio.shippercarrier.ui.me.entity.QYMyInfoResponse;
 import com.velnerio.shippercarrier.ui.me.presenter.MePresenter;
@@ -74,6 +76,10 @@ public class MeFragment extends BaseFragment implements MeContract.ViewPart {
     LinearLayout oivRoute;
     @BindView(R.id.oivVehicle)
     LinearLayout oivVehicle;
+    @BindView(R.id.oivVehicleManage)
+    LinearLayout oivVehicleManage;
+    @BindView(R.id.oivVehicleLine)
+    LinearLayout oivVehicleLine;
     @BindView(R.id.oivUser)
     LinearLayout oivUser;
     @BindView(R.id.oivRecommend)
@@ -171,7 +177,7 @@ public class MeFragment extends BaseFragment implements MeContract.ViewPart {
      * oivRecipient has no bound field but is still listed here, so it is wired as a click target
      * only; the ids here must match those the binding class registers.
      */
-    @OnClick({R.id.ivHeader, R.id.llMyInfo, R.id.oivWallet, R.id.oivSettlement, R.id.oivRoute, R.id.oivVehicle, R.id.oivUser, R.id.oivRecommend, R.id.oivFeedback, R.id.oivSetting, R.id.tvRenZheng, R.id.oivRecipient})
+    @OnClick({R.id.ivHeader, R.id.llMyInfo, R.id.oivWallet, R.id.oivSettlement, R.id.oivRoute, R.id.oivVehicle, R.id.oivVehicleManage, R.id.oivVehicleLine, R.id.oivUser, R.id.oivRecommend, R.id.oivFeedback, R.id.oivSetting, R.id.tvRenZheng, R.id.oivRecipient})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.oivRecipient:
@@ -329,6 +335,34 @@ public class MeFragment extends BaseFragment implements MeContract.ViewPart {
                             @Override
                             public void onPermissionAllowed() {
                                 startActivity(SignReceiptListActivity.class);
+                            }
+
+                            @Override
+                            public void onPermissionDenied() {
+                                ToastUtils.showShort(mActivity, "无权限");
+                            }
+                        });
+                break;
+            case R.id.oivVehicleManage:
+                MenuPermissionsUtil.checkPermission(mActivity, "车辆管理",
+                        new MenuPermissionsUtil.OnPermissionCheckedListener() {
+                            @Override
+                            public void onPermissionAllowed() {
+                                startActivity(VehicleManagementActivity.class);
+                            }
+
+                            @Override
+                            public void onPermissionDenied() {
+                                ToastUtils.showShort(mActivity, "无权限");
+                            }
+                        });
+                break;
+            case R.id.oivVehicleLine:
+                MenuPermissionsUtil.checkPermission(mActivity, "车辆线路",
+                        new MenuPermissionsUtil.OnPermissionCheckedListener() {
+                            @Override
+                            public void onPermissionAllowed() {
+                                startActivity(LineListActivity.class);
                             }
 
                             @Override

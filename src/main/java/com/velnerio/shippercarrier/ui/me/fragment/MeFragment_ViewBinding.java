@@ -32,6 +32,8 @@ public class MeFragment_ViewBinding implements Unbinder {
   private View oivSettlementView;
   private View oivRouteView;
   private View oivVehicleView;
+  private View oivVehicleManageView;
+  private View oivVehicleLineView;
   private View oivUserView;
   private View oivRecommendView;
   private View oivFeedbackView;
@@ -115,6 +117,24 @@ public class MeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.oivVehicleManage, "field 'oivVehicleManage' and method 'onViewClicked'");
+    target.oivVehicleManage = Utils.castView(view, R.id.oivVehicleManage, "field 'oivVehicleManage'", LinearLayout.class);
+    oivVehicleManageView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.oivVehicleLine, "field 'oivVehicleLine' and method 'onViewClicked'");
+    target.oivVehicleLine = Utils.castView(view, R.id.oivVehicleLine, "field 'oivVehicleLine'", LinearLayout.class);
+    oivVehicleLineView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.oivUser, "field 'oivUser' and method 'onViewClicked'");
     target.oivUser = Utils.castView(view, R.id.oivUser, "field 'oivUser'", LinearLayout.class);
     oivUserView = view;
@@ -187,6 +207,8 @@ public class MeFragment_ViewBinding implements Unbinder {
     target.oivSettlement = null;
     target.oivRoute = null;
     target.oivVehicle = null;
+    target.oivVehicleManage = null;
+    target.oivVehicleLine = null;
     target.oivUser = null;
     target.oivRecommend = null;
     target.oivFeedback = null;
@@ -211,6 +233,10 @@ public class MeFragment_ViewBinding implements Unbinder {
     oivRouteView = null;
     oivVehicleView.setOnClickListener(null);
     oivVehicleView = null;
+    oivVehicleManageView.setOnClickListener(null);
+    oivVehicleManageView = null;
+    oivVehicleLineView.setOnClickListener(null);
+    oivVehicleLineView = null;
     oivUserView.setOnClickListener(null);
     oivUserView = null;
     oivRecommendView.setOnClickListener(null);
