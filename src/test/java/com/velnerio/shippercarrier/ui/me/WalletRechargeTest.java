@@ -21,7 +21,9 @@ import com.velnerio.shippercarrier.TestUtil;
 import com.velnerio.shippercarrier.ui.me.activity.MyWalletRechargeActivity;
 import com.velnerio.shippercarrier.ui.me.activity.ShouZhiListActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +34,8 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletRechargeTest {
+    @Rule
+    public final TestRule clock = TestUtil.testClock();
     /** A recharge with its voucher goes to the platform as an application in cents, waiting for its check. */
     @Test
     public void rechargeSendsApplication() {
