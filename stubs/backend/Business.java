@@ -190,6 +190,12 @@ final class Business {
             Map<String, Object> m = model(req);
             Map<String, Object> bill = store.find("waybill", "waybillSn", m.get("waybillSn"));
             if (bill == null || !"2".equals(bill.get("waybillStatus"))) return fail("当前状态不能进行此操作");
+            // the sent fee items carry id and amount only: their amounts go into the waybill's own items
+            for (Object sent : (List<?>) m.remove("waybillFee")) {
+                for (Object fee : (List<?>) bill.get("waybillFee")) {
+                    if (Store.same(Routes.castMap(fee).get("id"), Routes.castMap(sent).get("id"))) Routes.castMap(fee).put("amount", Routes.castMap(sent).get("amount"));
+                }
+            }
             bill.putAll(m);
             bill.remove("status");
             // the confirmed figures under the names the waybill's detail reads

@@ -4,6 +4,7 @@ package backend;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -77,10 +78,11 @@ final class Routes {
 
     // ------------------------------------------------------------------ generic record calls
 
-    /** A page of the collection under the request's conditions; 204 when nothing matches. */
+    /** A page of the collection under the request's conditions, newest first unless they ask an order; 204 when nothing matches. */
     static Route list(Store store, String collection, Decorator decorate) {
         return (request, user) -> {
             List<Map<String, Object>> rows = store.query(collection, conditions(request));
+            if (conditions(request).stream().noneMatch(c -> String.valueOf(c.get("type")).endsWith("_order"))) Collections.reverse(rows);
             Map<String, Object> page = Store.page(rows, request.get("page"), request.get("size"));
             if (decorate != null) {
                 List<Map<String, Object>> out = new ArrayList<>();

@@ -224,7 +224,14 @@ public final class StubBackend {
         }
         List<Object> fees = new ArrayList<>();
         Object goodsFee = detail.get("goodsFee");
-        if (goodsFee instanceof List) fees.addAll((List<?>) goodsFee);
+        if (goodsFee instanceof List) {
+            // the waybill's own fee items, each with an id (receiptConfirm sends their amounts by id)
+            for (Object fee : (List<?>) goodsFee) {
+                Map<String, Object> item = new LinkedHashMap<>(Routes.castMap(fee));
+                item.putIfAbsent("id", String.valueOf(fees.size() + 1));
+                fees.add(item);
+            }
+        }
         bill.put("waybillFee", fees);
         bill.put("waybillFeeList", fees);
         bill.put("waybillStatus", "0");

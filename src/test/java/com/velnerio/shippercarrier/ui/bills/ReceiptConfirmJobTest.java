@@ -88,9 +88,14 @@ public class ReceiptConfirmJobTest {
         assertEquals("328775", bill.get("shipperAmount"));
         assertEquals("1000", bill.get("shipperFineAmount"));
         assertEquals("2000", bill.get("shipperRewardAmount"));
-        assertEquals(12000.0, ((Map<?, ?>) ((List<?>) bill.get("waybillFee")).get(0)).get("amount"));
+        // the edited amount on the waybill's own fee item, its name kept there and in the settlement
+        Map<?, ?> fee = (Map<?, ?>) ((List<?>) bill.get("waybillFee")).get(0);
+        assertEquals(12000.0, fee.get("amount"));
+        assertEquals("装车费", fee.get("name"));
         Store store = TestUtil.backend().store;
-        assertEquals("382775", store.find("settlement", "waybillSn", bill.get("waybillSn")).get("payableFreightAmount"));
+        Map<String, Object> settlement = store.find("settlement", "waybillSn", bill.get("waybillSn"));
+        assertEquals("382775", settlement.get("payableFreightAmount"));
+        assertEquals(fee, ((List<?>) settlement.get("shipperWaybillFee")).get(0));
         await(() -> "待评价".equals(rowText(list, "煤炭", R.id.item_bills_list_billStatusTv)));
     }
 }

@@ -73,6 +73,7 @@ public class ViewersJobTest {
         assertEquals("file:///android_asset/viewer.html?file=" + pdf, shadowOf(webView(web)).getLastLoadedUrl());
         // the viewer page ships with the app, with the pdf.js it draws the pages with
         web.getAssets().open("viewer.html").close();
+        web.getAssets().open("pdfjs/pdf.min.js").close();
         web.getAssets().open("pdfjs/pdf.worker.min.js").close();
     }
 

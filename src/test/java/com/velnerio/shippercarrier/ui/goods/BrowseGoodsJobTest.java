@@ -57,21 +57,21 @@ public class BrowseGoodsJobTest {
         await(() -> rows(list) == 22);
         row(list, "新货");
 
-        // pause, resume, pause again and delete the first listing, each confirmed
-        Map<String, Object> first = store.find("goods", "goodsName", "货1");
-        tap(inRow(list, "货1", R.id.item_goods_list_pauseBtnTv));
+        // pause, resume, pause again and delete the first listing (the newest), each confirmed
+        Map<String, Object> first = store.find("goods", "goodsName", "新货");
+        tap(inRow(list, "新货", R.id.item_goods_list_pauseBtnTv));
         confirm();
         await(() -> "1".equals(first.get("goodsStatus")) && "操作成功".equals(alert()));
-        await(() -> inRow(list, "货1", R.id.item_goods_list_startBtnTv).isShown());
-        tap(inRow(list, "货1", R.id.item_goods_list_startBtnTv));
+        await(() -> inRow(list, "新货", R.id.item_goods_list_startBtnTv).isShown());
+        tap(inRow(list, "新货", R.id.item_goods_list_startBtnTv));
         confirm();
-        await(() -> "0".equals(first.get("goodsStatus")) && inRow(list, "货1", R.id.item_goods_list_pauseBtnTv).isShown());
-        tap(inRow(list, "货1", R.id.item_goods_list_pauseBtnTv));
+        await(() -> "0".equals(first.get("goodsStatus")) && inRow(list, "新货", R.id.item_goods_list_pauseBtnTv).isShown());
+        tap(inRow(list, "新货", R.id.item_goods_list_pauseBtnTv));
         confirm();
-        await(() -> "1".equals(first.get("goodsStatus")) && inRow(list, "货1", R.id.item_goods_list_deleteTv).isShown());
-        tap(inRow(list, "货1", R.id.item_goods_list_deleteTv));
+        await(() -> "1".equals(first.get("goodsStatus")) && inRow(list, "新货", R.id.item_goods_list_deleteTv).isShown());
+        tap(inRow(list, "新货", R.id.item_goods_list_deleteTv));
         confirm();
         await(() -> Boolean.TRUE.equals(first.get("deleteStatus")));
-        await(() -> !TestUtil.shows(list, "货1") && TestUtil.shows(list, "货2"));
+        await(() -> !TestUtil.shows(list, "新货") && TestUtil.shows(list, "货2"));
     }
 }

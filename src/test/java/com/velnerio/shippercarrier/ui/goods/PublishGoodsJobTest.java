@@ -180,6 +180,10 @@ public class PublishGoodsJobTest {
         Map<String, Object> line = store.insert("shipperLine", record("shipperId", shipperId, "sendProvince", "陕西省", "sendCity", "西安市",
                 "sendRegion", "雁塔区", "sendShortname", "秦仓", "reciveProvince", "广东省", "reciveCity", "广州市", "reciveRegion", "天河区",
                 "reciveShortname", "穗仓"));
+        // twenty goods published before: the new one is to be on the list's first page after the refresh
+        for (int i = 1; i <= 20; i++) {
+            store.insert("goods", record("shipperId", shipperId, "goodsLineId", line.get("id"), "goodsName", "货" + i, "goodsStatus", "0"));
+        }
         // a template as the template form stores it: fixed prepay in cents, fee items as JSON text
         store.insert("goodsTemplate", record("name", "面粉模板", "shipperId", shipperId, "deleteStatus", false, "goodsCategoty", "粮食",
                 "goodsCategotyCode", "1003", "goodsName", "面粉", "goodsNumber", "60", "autoVerify", "1", "verifyValidTime", "12H",
@@ -219,8 +223,8 @@ public class PublishGoodsJobTest {
         tap(publish, R.id.fragment_goods_publish_publishBtn);
         back(home, publish);
 
-        Map<String, Object> goods = store.find("goods", "shipperId", shipperId);
-        assertEquals("面粉", goods.get("goodsName"));
+        Map<String, Object> goods = store.find("goods", "goodsName", "面粉");
+        assertEquals(shipperId, goods.get("shipperId"));
         assertEquals("12000", goods.get("transitPrice"));
         assertEquals("2", goods.get("prepayRule"));
         assertEquals("50000", goods.get("prepayOil"));
@@ -229,5 +233,7 @@ public class PublishGoodsJobTest {
         assertEquals("3", goods.get("issueRange"));
         assertEquals(vehicle.get("id"), goods.get("vehicleId"));
         assertEquals(line.get("id"), goods.get("goodsLineId"));
+        RecyclerView list = home.findViewById(R.id.fragment_goods_recyclerView);
+        await(() -> rows(list) == 20 && TestUtil.shows(list, "面粉"));
     }
 }

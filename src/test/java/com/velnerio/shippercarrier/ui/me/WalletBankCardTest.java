@@ -66,15 +66,15 @@ public class WalletBankCardTest {
         WalletUi.addCard(name, "中国银行", "6217850000005678");
         BankListActivity cards = openCards(name);
         RecyclerView list = cards.findViewById(R.id.fragment_subsidiary_manager_recyclerView);
-        assertEquals(Arrays.asList("中国工商银行 6222***********1234", "中国银行 6217***********5678"), WalletUi.rows(cards));
-
-        tap(list.getChildAt(1));
-        choose(0);
-        await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
-        await(() -> WalletUi.rows(cards).get(1).endsWith("默认"));
-        assertEquals("中国工商银行 6222***********1234", WalletUi.rows(cards).get(0));
+        assertEquals(Arrays.asList("中国银行 6217***********5678", "中国工商银行 6222***********1234"), WalletUi.rows(cards));
 
         tap(list.getChildAt(0));
+        choose(0);
+        await(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> WalletUi.rows(cards).get(0).endsWith("默认"));
+        assertEquals("中国工商银行 6222***********1234", WalletUi.rows(cards).get(1));
+
+        tap(list.getChildAt(1));
         choose(1);
         await(() -> WalletUi.rows(cards).size() == 1);
         assertEquals("中国银行 6217***********5678 默认", WalletUi.rows(cards).get(0));

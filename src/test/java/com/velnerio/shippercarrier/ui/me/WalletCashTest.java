@@ -80,14 +80,14 @@ public class WalletCashTest {
         tap(wallet, R.id.tvTiXian);
         WithdrawalActivity withdrawal = next(WithdrawalActivity.class);
         assertEquals("123.45", text(withdrawal, R.id.tvBalance));
-        await(() -> text(withdrawal, R.id.tvCardName).equals("中国工商银行"));
-        assertEquals("6222020200001234", text(withdrawal, R.id.tvAccountNumber));
+        await(() -> text(withdrawal, R.id.tvCardName).equals("中国银行"));
+        assertEquals("6217850000005678", text(withdrawal, R.id.tvAccountNumber));
 
         tap(withdrawal, R.id.alCard);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TestUtil.choose(1);
-        assertEquals("中国银行", text(withdrawal, R.id.tvCardName));
-        assertEquals("6217850000005678", text(withdrawal, R.id.tvAccountNumber));
+        assertEquals("中国工商银行", text(withdrawal, R.id.tvCardName));
+        assertEquals("6222020200001234", text(withdrawal, R.id.tvAccountNumber));
 
         type(withdrawal, R.id.etMoney, "100");
         tap(withdrawal, R.id.btnOk);

@@ -68,8 +68,8 @@ public class WalletConsumerTest {
         assertEquals("交易流水", text(statement, R.id.base_title_tv));
         List<String> rows = WalletUi.rows(statement);
         assertEquals(2, rows.size());
-        assertTrue(rows.get(0), rows.get(0).startsWith("收入【油费】 ") && rows.get(0).endsWith(" +100.0元"));
-        assertTrue(rows.get(1), rows.get(1).startsWith("收入【气费】 ") && rows.get(1).endsWith(" +25.5元"));
+        assertTrue(rows.get(0), rows.get(0).startsWith("收入【气费】 ") && rows.get(0).endsWith(" +25.5元"));
+        assertTrue(rows.get(1), rows.get(1).startsWith("收入【油费】 ") && rows.get(1).endsWith(" +100.0元"));
 
         tap(consumer, R.id.al_list_of_oivChongZhi);
         assertEmptyList(next(ShouZhiListActivity.class), "充值明细");

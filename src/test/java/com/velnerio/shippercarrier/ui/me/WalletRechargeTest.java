@@ -98,8 +98,8 @@ public class WalletRechargeTest {
         assertEquals("充值明细", text(recharges, R.id.base_title_tv));
         List<String> rows = WalletUi.rows(recharges);
         assertEquals(2, rows.size());
-        assertTrue(rows.get(0), rows.get(0).startsWith("对公充值 对公转账 ") && rows.get(0).endsWith(" +12.50元 充值成功"));
-        assertTrue(rows.get(1), rows.get(1).startsWith("对公充值 错单 ") && rows.get(1).endsWith(" +3.00元 充值失败"));
+        assertTrue(rows.get(0), rows.get(0).startsWith("对公充值 错单 ") && rows.get(0).endsWith(" +3.00元 充值失败"));
+        assertTrue(rows.get(1), rows.get(1).startsWith("对公充值 对公转账 ") && rows.get(1).endsWith(" +12.50元 充值成功"));
 
         tap(wallet, R.id.al_list_of_oivShouZhi);
         ShouZhiListActivity statement = next(ShouZhiListActivity.class);
