@@ -297,7 +297,8 @@ public final class TestUtil {
     /**
      * A user's tap on a view that is shown: the click, then the main looper runs what it posted
      * (ButterKnife takes clicks again only after that). A view the app guards against double taps
-     * (1.5 s) is tapped again only after that time: on the {@link #testClock}, else in real time.
+     * (1.5 s) is tapped again only after that time: on the {@link #testClock}, else in real time
+     * (2 s, as the guard's timer can lag on a busy machine).
      */
     public static void tap(View view) {
         assertTrue("not shown: " + view, view.isShown());
@@ -305,7 +306,7 @@ public final class TestUtil {
             clock.advanceTimeBy(2, TimeUnit.SECONDS);
         } else {
             Long last = lastTaps.get(view);
-            long wait = last == null ? 0 : last + 1600 - System.currentTimeMillis();
+            long wait = last == null ? 0 : last + 2000 - System.currentTimeMillis();
             if (wait > 0) {
                 try {
                     Thread.sleep(wait);
