@@ -189,7 +189,9 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
 								city.setProvinceCode(itemData.getId());
 								// 修改省后清空城市和区县数据
 								city.setCityCode("");
+								city.setCity("");
 								city.setDistrictCode("");
+								city.setDistrict("");
 								tvs[1].setText("市");
 								tvs[2].setText("区/县");
 							}
@@ -208,6 +210,7 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
 								city.setCityCode(itemData.getId());
 								// 修改城市后清空区县数据
 								city.setDistrictCode("");
+								city.setDistrict("");
 								tvs[2].setText("区/县");
 							}
 							tvs[2].setChecked(true);
