@@ -61,13 +61,17 @@ public class NetCitySelectActivity extends BaseActivity implements View.OnClickL
 
     /**
      * Message codes match NetCityUtils: 1 carries provinces, 2 carries cities and 3 carries
-     * districts. Each case replaces the whole list, so a late reply overwrites whatever tab is
-     * showing.
+     * districts. Each case replaces the whole list; a reply for another level than the one showing
+     * is dropped.
      */
     @SuppressLint("HandlerLeak")
     Handler hand = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // A reply for a level other than the one showing is stale and is dropped.
+            if (msg.what != current + 1) {
+                return;
+            }
             switch (msg.what) {
                 case 1: {
                     if (!regions.isEmpty()) {
@@ -225,6 +229,8 @@ public class NetCitySelectActivity extends BaseActivity implements View.OnClickL
 
                                 city.setCityCode("");
                                 city.setDistrictCode("");
+                                city.setCity("");
+                                city.setDistrict("");
                                 tvs[CITY].setText("市");
                                 tvs[DISTRICT].setText("区/县");
                             }
