@@ -68,7 +68,7 @@ public class SignReceiptListEntity implements Serializable {
      * One receipt record. amount is an int, so a JSON value with a fractional part makes Gson fail
      * parsing the whole response rather than rounding; a missing or null amount leaves 0.
      */
-    public static class ItemListBean {
+    public static class ItemListBean implements Serializable {
 
         /**
          * An absent amount and an amount of 0 both read back as 0 here; a caller cannot tell them
@@ -248,7 +248,7 @@ public class SignReceiptListEntity implements Serializable {
          * a whole number in the JSON or the parse fails; absent ones read as 0. taxRatio is the
          * only double and takes fractional values as sent.
          */
-        public static class ShipperSettlementBean {
+        public static class ShipperSettlementBean implements Serializable {
 
             /**
              * autoConfirm, manualStatus and otherConfirm default to false when their keys are
