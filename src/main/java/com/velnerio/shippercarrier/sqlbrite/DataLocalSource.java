@@ -77,9 +77,13 @@ public class DataLocalSource implements LocalDataSource {
                         Cursor cursor = query.run();
                         // 判断游标是否为空 不为空表示查询到数据
                         if (cursor != null) {
-                            // 遍历结果集
-                            List<T> data = queryCursor(tClass, cursor);
-                            onDataArrivedListener.arrived(data);
+                            try {
+                                // 遍历结果集
+                                List<T> data = queryCursor(tClass, cursor);
+                                onDataArrivedListener.arrived(data);
+                            } finally {
+                                cursor.close();
+                            }
                         }
                     }
                 });
@@ -97,9 +101,13 @@ public class DataLocalSource implements LocalDataSource {
                         Cursor cursor = query.run();
                         // 判断游标是否为空 不为空表示查询到数据
                         if (cursor != null) {
-                            // 遍历结果集
-                            List<T> data = queryCursor(tClass, cursor);
-                            onDataArrivedListener.arrived(data);
+                            try {
+                                // 遍历结果集
+                                List<T> data = queryCursor(tClass, cursor);
+                                onDataArrivedListener.arrived(data);
+                            } finally {
+                                cursor.close();
+                            }
                         }
                     }
                 });
@@ -160,15 +168,14 @@ public class DataLocalSource implements LocalDataSource {
 
             try {
                 if (field.getType() == String.class) {
-                    // A null String field throws NullPointerException here, which is not caught by
-                    // the IllegalAccessException handler.
-                    contentValues.put(field.getName(), field.get(t).toString());
+                    // A null String field is stored as null.
+                    contentValues.put(field.getName(), (String) field.get(t));
                 } else if (field.getType() == float.class || field.getType() == Float.class) {
-                    contentValues.put(field.getName(), field.getFloat(t));
+                    contentValues.put(field.getName(), (Float) field.get(t));
                 } else if (field.getType() == int.class || field.getType() == Integer.class) {
-                    contentValues.put(field.getName(), field.getInt(t));
+                    contentValues.put(field.getName(), (Integer) field.get(t));
                 } else if (field.getType() == double.class || field.getType() == Double.class) {
-                    contentValues.put(field.getName(), field.getDouble(t));
+                    contentValues.put(field.getName(), (Double) field.get(t));
                 }
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
