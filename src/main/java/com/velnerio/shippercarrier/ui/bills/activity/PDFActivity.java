@@ -1,5 +1,6 @@
 package com.velnerio.shippercarrier.ui.bills.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.ViewGroup;
@@ -22,6 +23,6 @@ public class PDFActivity extends BaseActivity {
 		WebView webView = findViewById(R.id.activity_pdf_webView);
 		webView.getSettings().setJavaScriptEnabled(true);
 		//通过本地 pdf 查看器打开文件地址
-		webView.loadUrl("file:///android_asset/viewer.html" + "?file=" + getIntent().getStringExtra("url"));
+		webView.loadUrl("file:///android_asset/viewer.html" + "?file=" + Uri.encode(getIntent().getStringExtra("url"), ":/"));
 	}
 }
