@@ -189,7 +189,9 @@ public class WebViewActivity extends BaseActivity {
             }
             if (loadError) {
                 loadError = false;
-                webView.addView(view404, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+                if (view404.getParent() == null) {
+                    webView.addView(view404, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+                }
             } else {
                 webView.removeView(view404);
             }
