@@ -180,8 +180,8 @@ public class BillsAppointmentDataFragment extends BaseFragment implements BillsA
     }
 
     /**
-     * Builds the adapter once and binds it to the list. On later calls it only swaps the rows, so
-     * the bindView logic is defined a single time.
+     * Builds the adapter once and binds it to the list. On later calls it swaps the rows and binds
+     * it again to a recreated list, so the bindView logic is defined a single time.
      */
     private void initAppointAdapter(RecyclerView fragmentBillsAppointmentRecyclerView, List<AppointListEntity.ItemListBean> list) {
         if (appointAdapter == null) {
@@ -324,6 +324,7 @@ public class BillsAppointmentDataFragment extends BaseFragment implements BillsA
                                                         // after it parks in wait below.
                                                         final Thread thread = Thread.currentThread();
 
+                                                        final boolean[] completed = {false};
                                                         AppModel.getInstance().getGoodsInfoById(itemData.getGoodsInfoId(), new BaseApi.CallBack<GoodsDetailEntity>(BillsAppointmentDataFragment.this.mActivity) {
                                                             @Override
                                                             public void onPreStep() {
@@ -347,6 +348,7 @@ public class BillsAppointmentDataFragment extends BaseFragment implements BillsA
                                                             public void onCompleteStep() {
                                                                 //通知线程往下执行
                                                                 synchronized (thread) {
+                                                                    completed[0] = true;
                                                                     if (thread.isAlive()) {
                                                                         thread.notify();
                                                                     }
@@ -356,10 +358,10 @@ public class BillsAppointmentDataFragment extends BaseFragment implements BillsA
                                                         synchronized (thread) {
                                                             //当前线程等待。
                                                             try {
-                                                                if (BillsAppointmentDataFragment.this.preDataForGoodsDetail == null) {
+                                                                while (!completed[0]) {
                                                                     // Blocks the preloader thread until onCompleteStep
-                                                                    // notifies it. The null check skips the wait when
-                                                                    // the response already arrived before this block was
+                                                                    // notifies it. The flag check skips the wait when
+                                                                    // the request already completed before this block was
                                                                     // entered. The monitor is the thread object itself,
                                                                     // and the same monitor guards the notify.
                                                                     thread.wait();
@@ -471,6 +473,7 @@ public class BillsAppointmentDataFragment extends BaseFragment implements BillsA
                                     // until the appointment-detail request completes.
                                     final Thread thread = Thread.currentThread();
 
+                                    final boolean[] completed = {false};
                                     AppModel.getInstance().getAppointInfoById(itemData.getId(), new BaseApi.CallBack<AppointDetailEntity>(BillsAppointmentDataFragment.this.mActivity) {
                                         @Override
                                         public void onPreStep() {
@@ -493,6 +496,7 @@ public class BillsAppointmentDataFragment extends BaseFragment implements BillsA
                                         public void onCompleteStep() {
                                             //通知线程往下执行
                                             synchronized (thread) {
+                                                completed[0] = true;
                                                 if (thread.isAlive()) {
                                                     thread.notify();
                                                 }
@@ -503,10 +507,10 @@ public class BillsAppointmentDataFragment extends BaseFragment implements BillsA
                                         //当前线程等待。
                                         try {
                                             // Same handshake as the goods-detail loader: it waits
-                                            // only while preData is still null. onCompleteStep
+                                            // only while the request has not completed. onCompleteStep
                                             // wakes it even after an error, and in that case null
                                             // is returned to the detail screen.
-                                            if (BillsAppointmentDataFragment.this.preData == null) {
+                                            while (!completed[0]) {
                                                 thread.wait();
                                             }
                                         } catch (InterruptedException e) {
@@ -526,6 +530,9 @@ public class BillsAppointmentDataFragment extends BaseFragment implements BillsA
             // first-page loads.
             appointAdapter.removeAll();
             appointAdapter.addAllData(list);
+            if (fragmentBillsAppointmentRecyclerView.getAdapter() != appointAdapter) {
+                fragmentBillsAppointmentRecyclerView.setAdapter(appointAdapter);
+            }
         }
     }
 
@@ -650,6 +657,7 @@ public class BillsAppointmentDataFragment extends BaseFragment implements BillsA
                             @Override
                             public void onErrorStep(Throwable e) {
                                 if (!isRefresh) {
+                                    --BillsAppointmentDataFragment.this.pageTwoNum;
                                     smartRefreshLayout.finishLoadMore();
                                 } else {
                                     smartRefreshLayout.finishRefresh();
