@@ -277,9 +277,12 @@ public class BillsLoadGoodsFragment extends BaseFragment implements BillsLoadGoo
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_READ_EXTERNAL_STORAGE) {
-            // Only the first result is checked. If the first permission is granted but a later one
-            // is denied, the chooser still opens.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // The chooser opens only when every requested permission is granted.
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
                 showPopwindow();
             }
         }
