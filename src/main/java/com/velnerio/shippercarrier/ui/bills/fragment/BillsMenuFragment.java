@@ -61,6 +61,10 @@ public class BillsMenuFragment extends BaseFragment implements BillsMenuContract
     public void initUI() {
         fragmentBillsMenuRg.setOnCheckedChangeListener(this);
         FragmentManager fm = getChildFragmentManager();
+        billsFragment = (BillsFragment) fm.findFragmentByTag("bills");
+        billsAppointmentFragment = (BillsAppointmentFragment) fm.findFragmentByTag("billsAppointment");
+        if (billsFragment != null && billsAppointmentFragment != null)
+            return;
         FragmentTransaction ft = fm.beginTransaction();
         // Each child gets its presenter before being added, so the child's onViewCreated reuses it
         // rather than creating a new one.
@@ -68,11 +72,11 @@ public class BillsMenuFragment extends BaseFragment implements BillsMenuContract
         billsFragment.setPresenter(new BillsPresenter(billsFragment));
         // Both children are added in a single transaction, with bills shown and appointments
         // hidden, to match the initially checked tab.
-        ft.add(R.id.container, billsFragment);
+        ft.add(R.id.container, billsFragment, "bills");
         ft.show(billsFragment);
         billsAppointmentFragment = new BillsAppointmentFragment();
         billsAppointmentFragment.setPresenter(new BillsAppointmentPresenter(billsAppointmentFragment));
-        ft.add(R.id.container, billsAppointmentFragment);
+        ft.add(R.id.container, billsAppointmentFragment, "billsAppointment");
         ft.hide(billsAppointmentFragment);
         ft.commit();
 
