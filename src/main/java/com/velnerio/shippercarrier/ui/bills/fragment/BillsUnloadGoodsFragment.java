@@ -124,6 +124,8 @@ public class BillsUnloadGoodsFragment extends BaseFragment implements BillsUnloa
         // Keeps a presenter injected through setPresenter instead of replacing it.
         if (presenter == null)
             presenter = new BillsUnloadGoodsPresenter(this);
+        if (savedInstanceState != null)
+            imageTime = savedInstanceState.getString("imageTime");
 
         this.presenter.subscribe();
 
@@ -190,6 +192,12 @@ public class BillsUnloadGoodsFragment extends BaseFragment implements BillsUnloa
     @Override
     public void setPresenter(BillsUnloadGoodsContract.Presenter presenter) {
         this.presenter = presenter;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageTime", imageTime);
     }
 
     @Override
@@ -295,9 +303,13 @@ public class BillsUnloadGoodsFragment extends BaseFragment implements BillsUnloa
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 2:
-                // Only the first result is checked, so the popup opens when that permission alone
-                // was granted.
-                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // Every result must be granted before the popup opens.
+                boolean granted = grantResults.length > 0;
+                for (int result : grantResults) {
+                    if (result != PackageManager.PERMISSION_GRANTED)
+                        granted = false;
+                }
+                if (granted) {
                     showPopwindow();
                 }
                 break;
@@ -316,9 +328,11 @@ public class BillsUnloadGoodsFragment extends BaseFragment implements BillsUnloa
                     // the cursor is null nothing happens and no crop starts.
                     Cursor cursor = mActivity.getContentResolver().query(photoUri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                     if (cursor != null) {
-                        cursor.moveToFirst();
-                        String picPath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        String picPath = index >= 0 && cursor.moveToFirst() ? cursor.getString(index) : null;
                         cursor.close();
+                        if (picPath == null)
+                            break;
                         if (Build.VERSION.SDK_INT >= 24) {
                             // On API 24 and above the path is rewrapped as a FileProvider URI for
                             // the crop activity.
