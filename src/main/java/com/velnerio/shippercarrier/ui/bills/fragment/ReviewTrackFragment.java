@@ -102,8 +102,8 @@ public class ReviewTrackFragment extends BaseFragment implements ReviewTrackCont
     public void initData() {
         //获取上一个页面运单id
         waybillId = mActivity.getIntent().getStringExtra("waybillId");
-        // The track may arrive before or after the location; entity can still be null when
-        // refresh() passes it to the presenter.
+        // The track may arrive before or after the location; refresh() waits until entity is set
+        // before passing it to the presenter.
         AppModel.getInstance().getDrivingTrace(waybillId, new BaseApi.CallBackForList<ReviewTraceEntity>(mActivity) {
             @Override
             public void onPreStep() {
@@ -206,7 +206,7 @@ public class ReviewTrackFragment extends BaseFragment implements ReviewTrackCont
     public void refresh(EventMessage message){
         // Messages carrying a switch are requests this fragment sends itself, so they are ignored
         // here; once the trace is drawn, later locations are ignored too.
-        if (message.getaSwitch()!=null || initSuccess) return;
+        if (message.getaSwitch()!=null || initSuccess || entity==null) return;
         // A zero latitude or longitude counts as no fix; either one being zero leads to another
         // location request.
         if (message.getLatitude()!=0&&message.getLongitude()!=0){
