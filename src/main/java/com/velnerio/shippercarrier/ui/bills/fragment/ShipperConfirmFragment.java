@@ -470,7 +470,10 @@ public class ShipperConfirmFragment extends BaseFragment implements ShipperConfi
             case R.id.fragment_shipper_confirm_prepayOilRb:
                 prepayOilOrGasTitleTv.setText("预付油费");
                 // params is only set when the "item" preload data arrives, so a check change
-                // before then would throw here.
+                // before then only updates the title.
+                if (params == null) {
+                    break;
+                }
                 if (TextUtils.equals(params.getBookingDetail().getPrepayRule(), "1")) {
                     prepayOilOrGasEt.setText(NumberUtils.getStringNumber(ArithmeticUtil.mul2(params.getBookingDetail().getPrepayOil(), (params.getBookingDetail().getCarloadPrice() == 0d ? params.getBookingDetail().getTransitPrice() * NumberUtils.parseDoubleNumber(params.getBookingDetail().getReservationLoad()) : params.getBookingDetail().getCarloadPrice()) / 100d, 2), 2));
                 } else {
@@ -480,6 +483,9 @@ public class ShipperConfirmFragment extends BaseFragment implements ShipperConfi
                 break;
             case R.id.fragment_shipper_confirm_prepayGasRb:
                 prepayOilOrGasTitleTv.setText("预付气费");
+                if (params == null) {
+                    break;
+                }
                 if (TextUtils.equals(params.getBookingDetail().getPrepayRule(), "1")) {
                     prepayOilOrGasEt.setText(NumberUtils.getStringNumber(ArithmeticUtil.mul2(params.getBookingDetail().getPrepayGas(), (params.getBookingDetail().getCarloadPrice() == 0d ? params.getBookingDetail().getTransitPrice() * NumberUtils.parseDoubleNumber(params.getBookingDetail().getReservationLoad()) : params.getBookingDetail().getCarloadPrice()) / 100d, 2), 2));
                 } else {
