@@ -139,7 +139,9 @@ public class ReviewTrackPresenter implements ReviewTrackContract.Presenter {
         // The 200 px padding keeps the start and end markers away from the map edges.
         // builder.build() throws if no point was included, for example when every item is type 01
         // or 02.
-        aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 200));
+        if (!mLatLngs.isEmpty()) {
+            aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 200));
+        }
 
         //画线
         polyline = aMap.addPolyline(new PolylineOptions().
@@ -157,6 +159,9 @@ public class ReviewTrackPresenter implements ReviewTrackContract.Presenter {
      */
     @Override
     public boolean startOrPausePlay() {
+        if (mLatLngs.isEmpty()) {
+            return false;
+        }
         if (smoothMoveMarker == null) {
             initSmoothMoveMarker();
         }
