@@ -19,14 +19,20 @@ public class AddDeliveryAddressActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("添加收件人");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		AddDeliveryAddressFragment deliveryAddressFragment = new AddDeliveryAddressFragment();
+		AddDeliveryAddressFragment deliveryAddressFragment = (AddDeliveryAddressFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		boolean isNewFragment = deliveryAddressFragment == null;
+		if (isNewFragment) {
+			deliveryAddressFragment = new AddDeliveryAddressFragment();
+		}
 		// The presenter gets the fragment as its view, and the fragment gets the presenter before
 		// it is attached.
 		AddDeliveryAddressPresenter presenter = new AddDeliveryAddressPresenter(deliveryAddressFragment);
 		deliveryAddressFragment.setPresenter(presenter);
-		// This runs on every onCreate, so after recreation the restored fragment and a new one may
-		// both sit in the container.
-		transaction.add(R.id.container, deliveryAddressFragment);
-		transaction.commit();
+		// After recreation the restored fragment is already in the container, so only a new one is
+		// added.
+		if (isNewFragment) {
+			transaction.add(R.id.container, deliveryAddressFragment);
+			transaction.commit();
+		}
 	}
 }
