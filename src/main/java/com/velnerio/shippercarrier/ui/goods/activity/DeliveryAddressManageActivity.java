@@ -19,12 +19,18 @@ public class DeliveryAddressManageActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("收件人管理");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		DeliveryAddressManageFragment deliveryAddressFragment = new DeliveryAddressManageFragment();
+		DeliveryAddressManageFragment deliveryAddressFragment = (DeliveryAddressManageFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		boolean restored = deliveryAddressFragment != null;
+		if (!restored) {
+			deliveryAddressFragment = new DeliveryAddressManageFragment();
+		}
 		// View and presenter are linked both ways before the fragment is attached.
 		DeliveryAddressManagePresenter presenter = new DeliveryAddressManagePresenter(deliveryAddressFragment);
 		deliveryAddressFragment.setPresenter(presenter);
-		// This is added again on each onCreate, restored state or not.
-		transaction.add(R.id.container, deliveryAddressFragment);
-		transaction.commit();
+		// This is added only when no restored fragment is already present.
+		if (!restored) {
+			transaction.add(R.id.container, deliveryAddressFragment);
+			transaction.commit();
+		}
 	}
 }
