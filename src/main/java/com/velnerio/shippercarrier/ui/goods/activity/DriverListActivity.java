@@ -19,12 +19,18 @@ public class DriverListActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("司机列表");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		DriverListFragment driverListFragment = new DriverListFragment();
+		DriverListFragment driverListFragment = (DriverListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		boolean isNewFragment = driverListFragment == null;
+		if (isNewFragment) {
+			driverListFragment = new DriverListFragment();
+		}
 		// The presenter is set on the fragment before commit, so it is in place when the
 		// fragment's own lifecycle starts.
 		DriverListPresenter presenter = new DriverListPresenter(driverListFragment);
 		driverListFragment.setPresenter(presenter);
-		transaction.add(R.id.container, driverListFragment);
+		if (isNewFragment) {
+			transaction.add(R.id.container, driverListFragment);
+		}
 		transaction.commit();
 	}
 }
