@@ -19,11 +19,17 @@ public class EditGoodsPublishActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("修改货源模板");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		EditGoodsPublishFragment fragment = new EditGoodsPublishFragment();
+		EditGoodsPublishFragment fragment = (EditGoodsPublishFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		boolean isNew = fragment == null;
+		if (isNew) {
+			fragment = new EditGoodsPublishFragment();
+		}
 		// The fragment is wired to its presenter before the transaction is committed.
 		EditGoodsPublishPresenter presenter = new EditGoodsPublishPresenter(fragment);
 		fragment.setPresenter(presenter);
-		transaction.add(R.id.container, fragment);
-		transaction.commit();
+		if (isNew) {
+			transaction.add(R.id.container, fragment);
+			transaction.commit();
+		}
 	}
 }
