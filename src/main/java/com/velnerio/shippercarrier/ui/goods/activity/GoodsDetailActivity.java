@@ -19,11 +19,17 @@ public class GoodsDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("货源详情");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		GoodsDetailFragment goodsDetailFragment = new GoodsDetailFragment();
+		GoodsDetailFragment goodsDetailFragment = (GoodsDetailFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		boolean isNewFragment = goodsDetailFragment == null;
+		if (isNewFragment) {
+			goodsDetailFragment = new GoodsDetailFragment();
+		}
 		// The presenter and fragment are linked before the fragment is added to R.id.container.
 		GoodsDetailPresenter presenter = new GoodsDetailPresenter(goodsDetailFragment);
 		goodsDetailFragment.setPresenter(presenter);
-		transaction.add(R.id.container, goodsDetailFragment);
+		if (isNewFragment) {
+			transaction.add(R.id.container, goodsDetailFragment);
+		}
 		transaction.commit();
 	}
 }
