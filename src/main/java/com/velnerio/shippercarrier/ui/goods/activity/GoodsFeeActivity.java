@@ -19,11 +19,17 @@ public class GoodsFeeActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("货主收费项");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		GoodsFeeFragment fragment = new GoodsFeeFragment();
+		GoodsFeeFragment fragment = (GoodsFeeFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		boolean isNew = fragment == null;
+		if (isNew) {
+			fragment = new GoodsFeeFragment();
+		}
 		// The presenter is attached before commit so the fragment has it when it is created.
 		GoodsFeePresenter presenter = new GoodsFeePresenter(fragment);
 		fragment.setPresenter(presenter);
-		transaction.add(R.id.container, fragment);
-		transaction.commit();
+		if (isNew) {
+			transaction.add(R.id.container, fragment);
+			transaction.commit();
+		}
 	}
 }
