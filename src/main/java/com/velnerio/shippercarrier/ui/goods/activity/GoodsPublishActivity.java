@@ -25,10 +25,13 @@ public class GoodsPublishActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("发布货源");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		goodsPublishFragment = new GoodsPublishFragment();
+		goodsPublishFragment = (GoodsPublishFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (goodsPublishFragment == null) {
+			goodsPublishFragment = new GoodsPublishFragment();
+			transaction.add(R.id.container, goodsPublishFragment);
+		}
 		GoodsPublishPresenter presenter = new GoodsPublishPresenter(goodsPublishFragment);
 		goodsPublishFragment.setPresenter(presenter);
-		transaction.add(R.id.container, goodsPublishFragment);
 		transaction.commit();
 	}
 
