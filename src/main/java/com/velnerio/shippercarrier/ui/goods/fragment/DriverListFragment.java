@@ -340,9 +340,13 @@ public class DriverListFragment extends BaseFragment implements DriverListContra
                         adapter.addAllData(trackListEntity.getItemList());
                     }
                 } else {
-                    // Load-more appends to the current rows; it relies on the adapter made by an
-                    // earlier load.
-                    adapter.addAllData(trackListEntity.getItemList());
+                    // Load-more appends to the current rows; if no earlier load made an adapter,
+                    // one is created here.
+                    if (adapter == null) {
+                        recyclerView.setAdapter(initAdapter(trackListEntity.getItemList()));
+                    } else {
+                        adapter.addAllData(trackListEntity.getItemList());
+                    }
                 }
             }
 
