@@ -702,6 +702,7 @@ public class EditGoodsPublishFragment extends BaseFragment implements EditGoodsP
                         if (deliveryAddress == null) {
                             // Block the loader thread until the recipient list request completes
                             Thread t = Thread.currentThread();
+                            final boolean[] completed = {false};
                             AppModel.getInstance().getRecipientsList("", "", (String) SPUtils.get(getMyContext(), SPKey.id, ""), 1, new BaseApi.CallBackForList<DeliveryAddressEntity>(mActivity) {
                                 @Override
                                 public void onPreStep() {
@@ -732,6 +733,7 @@ public class EditGoodsPublishFragment extends BaseFragment implements EditGoodsP
                                     // Completion wakes the waiting loader whether the request
                                     // succeeded or failed. After an error, preData stays null.
                                     synchronized (t) {
+                                        completed[0] = true;
                                         if (t.isAlive()) {
                                             t.notify();
                                         }
@@ -743,10 +745,10 @@ public class EditGoodsPublishFragment extends BaseFragment implements EditGoodsP
                             synchronized (t) {
                                 try {
 
-                                    // The wait is skipped when a result is already stored, so a
-                                    // response that arrives before this point does not leave the
-                                    // thread waiting forever.
-                                    if (preData == null) {
+                                    // The wait is skipped when a result is already stored or the
+                                    // request has completed, so a response that arrives before this
+                                    // point does not leave the thread waiting forever.
+                                    while (preData == null && !completed[0]) {
                                         t.wait();
                                     }
                                 } catch (InterruptedException e) {
