@@ -267,9 +267,12 @@ public class GoodsDetailFragment extends BaseFragment implements GoodsDetailCont
                 dial(beginPhone);
                 break;
             case R.id.fragment_goods_detail_otherDetailTv:
-                intent = new Intent(mActivity,OtherDetailActivity.class);
                 // otherDetailEntity is created only when data arrives. Tapping this before then
-                // dereferences null on the next line.
+                // does nothing.
+                if (otherDetailEntity == null) {
+                    break;
+                }
+                intent = new Intent(mActivity,OtherDetailActivity.class);
                 intent.putExtra("otherDetailEntity",otherDetailEntity);
                 intent.putExtra("id",otherDetailEntity.getGoodsInfoId());
                 mActivity.jumpToActivity(intent);
