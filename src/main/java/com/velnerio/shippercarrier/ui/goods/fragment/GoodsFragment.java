@@ -460,6 +460,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
                                     // thread is kept so the network callback can wake it once the
                                     // detail request ends.
                                     final Thread currentThread = Thread.currentThread();
+                                    final boolean[] finished = {false};
                                     AppModel.getInstance().getGoodsInfoById(itemData.getId(), new BaseApi.CallBack<GoodsDetailEntity>(mActivity) {
                                         @Override
                                         public void onPreStep() {
@@ -477,6 +478,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
                                             // calling it while not holding the monitor throws
                                             // IllegalMonitorStateException.
                                             synchronized (currentThread) {
+                                                finished[0] = true;
                                                 if (currentThread.isAlive()) currentThread.notify();
                                             }
                                         }
@@ -487,13 +489,12 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
                                         }
 
                                     });
-                                    // Blocks the worker until onCompleteStep notifies it. The null
-                                    // check skips waiting when the callback has already delivered
-                                    // data before this point. If the request fails without ever
-                                    // reaching onCompleteStep, this wait has no timeout.
+                                    // Blocks the worker until onCompleteStep, which also follows
+                                    // an error, marks the request finished. The flag check skips
+                                    // waiting when the request has already ended before this point.
                                     synchronized (currentThread) {
                                         try {
-                                            if (goodsDetailPreData == null)
+                                            while (!finished[0])
                                                 currentThread.wait();
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
