@@ -58,8 +58,8 @@ public class ReceiptFragment extends BaseFragment implements ReceiptContract.Vie
     private PublishGoodsParams publishGoodsParams = new PublishGoodsParams();
     private DeliveryAddressEntity.ItemListBean receipt;
     /**
-     * Written by the request callbacks and read by the loader thread; null means "no result yet",
-     * which is what loadData waits on.
+     * Written by the request callbacks and read by the loader thread; null means "no result",
+     * which is what loadData returns after an error.
      */
     private DeliveryAddressEntity preData;
 
@@ -130,11 +130,12 @@ public class ReceiptFragment extends BaseFragment implements ReceiptContract.Vie
                 // The loader thread is captured here so the completion callback, running
                 // elsewhere, can notify the same monitor this thread waits on.
                 Thread thread = Thread.currentThread();
+                final boolean[] done = {false};
                 AppModel.getInstance().getRecipientsList("", "", (String) SPUtils.get(getMyContext(), SPKey.id, ""), 1, new BaseApi.CallBackForList<DeliveryAddressEntity>(mActivity) {
                     @Override
                     public void onPreStep() {
-                        // Cleared before each request so the wait below blocks until this request
-                        // yields a value.
+                        // Cleared before each request so a value from an earlier request is not
+                        // returned.
                         preData = null;
                     }
 
@@ -159,8 +160,9 @@ public class ReceiptFragment extends BaseFragment implements ReceiptContract.Vie
                     public void onCompleteStep() {
                         // wake up the loader thread waiting for the result
                         synchronized (thread){
+                            done[0] = true;
                             // notify only wakes a thread already waiting; if the callback finishes
-                            // before the wait starts, the null check below skips the wait instead.
+                            // before the wait starts, the done check below skips the wait instead.
                             if (thread.isAlive())
                                 thread.notify();
                         }
@@ -171,7 +173,7 @@ public class ReceiptFragment extends BaseFragment implements ReceiptContract.Vie
                     try {
                         // An error leaves preData null, and then this returns null once woken by
                         // onCompleteStep.
-                        if (preData == null)
+                        if (!done[0])
                             thread.wait();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
