@@ -114,6 +114,8 @@ public class TrackListFragment extends BaseFragment implements TrackListContract
                         }
                     });
                     CheckBox checkBox = (CheckBox) holder.getViewById(R.id.item_track_list_cb);
+                    checkBox.setOnCheckedChangeListener(null);
+                    checkBox.setChecked(checkedTrucks.contains(itemData));
                     // Removal relies on the same item object being in the list; checking one row
                     // twice adds a duplicate entry.
                     checkBox.setOnCheckedChangeListener((button, isChecked) -> {
