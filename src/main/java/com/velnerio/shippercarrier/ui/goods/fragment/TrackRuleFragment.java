@@ -158,6 +158,9 @@ public class TrackRuleFragment extends BaseFragment implements TrackRuleContract
 
             @Override
             public void onNextStep(List<CommonEntity> dataList, String msg) {
+                if (trackTypeRecyclerView == null) {
+                    return;
+                }
                 if (!isCarTrans) {
                     // Only the multi-type mode offers the "不限" entry at the front; in isCarTrans
                     // mode exactly one concrete type can be chosen.
@@ -169,6 +172,18 @@ public class TrackRuleFragment extends BaseFragment implements TrackRuleContract
                         CommonEntity item = getItemData(position);
                         CheckBox contentCb = (CheckBox) holder.getViewById(R.id.item_track_rule_contentCb);
                         contentCb.setText(item.getDictName());
+                        // A recycled view gives up the slot of the type it showed before and takes this type's state.
+                        contentCb.setOnCheckedChangeListener(null);
+                        int oldSlot = trackTypeCB.indexOf(contentCb);
+                        if (oldSlot >= 0) {
+                            trackTypeCB.set(oldSlot, null);
+                        }
+                        int slot = checkedTrackType.indexOf(item.getDictName());
+                        if (slot >= 0) {
+                            trackTypeCB.set(slot, contentCb);
+                        }
+                        contentCb.setChecked(slot >= 0);
+                        holder.getViewById(R.id.item_track_rule_choiceIv).setVisibility(slot >= 0 ? View.VISIBLE : View.GONE);
                         contentCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
                             holder.getViewById(R.id.item_track_rule_choiceIv).setVisibility(isChecked ? View.VISIBLE : View.GONE);
                             if (isChecked) {
@@ -181,7 +196,11 @@ public class TrackRuleFragment extends BaseFragment implements TrackRuleContract
                                 // 超出可选数量时取消最早选中的一项
                                 if (trackTypeCB.size() > carTypeNum) {
                                     CompoundButton compoundButton = trackTypeCB.removeFirst();
-                                    compoundButton.setChecked(false);
+                                    if (compoundButton != null) {
+                                        compoundButton.setChecked(false);
+                                    } else {
+                                        checkedTrackType.remove(0);
+                                    }
                                 }
                             } else {
                                 trackTypeCB.remove(buttonView);
