@@ -18,10 +18,13 @@ public class ForgotPasswordActivity extends BaseActivity {
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setTitleText("忘记密码");
-		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		ForgotPasswordFragment forgotPasswordFragment = new ForgotPasswordFragment();
+		ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (forgotPasswordFragment == null) {
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			forgotPasswordFragment = new ForgotPasswordFragment();
+			transaction.add(R.id.container, forgotPasswordFragment);
+			transaction.commit();
+		}
 		forgotPasswordFragment.setPresenter(new ForgotPasswordPresenter(forgotPasswordFragment));
-		transaction.add(R.id.container, forgotPasswordFragment);
-		transaction.commit();
 	}
 }
