@@ -18,10 +18,13 @@ public class LoginActivity extends BaseActivity {
 	protected void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setTitleText("登录");
-		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		LoginFragment loginFragment = new LoginFragment();
+		LoginFragment loginFragment = (LoginFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (loginFragment == null) {
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+			loginFragment = new LoginFragment();
+			transaction.add(R.id.container, loginFragment);
+			transaction.commit();
+		}
 		loginFragment.setPresenter(new LoginPresenter(loginFragment));
-		transaction.add(R.id.container, loginFragment);
-		transaction.commit();
 	}
 }
