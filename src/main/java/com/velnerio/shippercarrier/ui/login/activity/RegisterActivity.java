@@ -19,9 +19,15 @@ public class RegisterActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("注册");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		RegisterFragment registerFragment = new RegisterFragment();
+		RegisterFragment registerFragment = (RegisterFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		boolean isNew = registerFragment == null;
+		if (isNew) {
+			registerFragment = new RegisterFragment();
+		}
 		registerFragment.setPresenter(new RegisterPresenter(registerFragment));
-		transaction.add(R.id.container, registerFragment);
-		transaction.commit();
+		if (isNew) {
+			transaction.add(R.id.container, registerFragment);
+			transaction.commit();
+		}
 	}
 }
