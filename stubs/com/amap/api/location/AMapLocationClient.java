@@ -50,6 +50,11 @@ public class AMapLocationClient {
         handler.removeCallbacks(report);
     }
 
+    public void onDestroy() {
+        handler.removeCallbacks(report);
+        listener = null;
+    }
+
     private static AMapLocation currentFix() {
         String latitude = System.getProperty(LATITUDE_PROPERTY);
         String longitude = System.getProperty(LONGITUDE_PROPERTY);

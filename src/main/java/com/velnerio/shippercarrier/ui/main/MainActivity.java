@@ -47,9 +47,12 @@ public class MainActivity extends BaseActivity {
     }
 
     private void iniView() {
-        MainFragment mainFragment = new MainFragment();
+        MainFragment mainFragment = (MainFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (mainFragment == null) {
+            mainFragment = new MainFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.container, mainFragment).commit();
+        }
         mainFragment.setPresenter(new MainPresenter(mainFragment));
-        getSupportFragmentManager().beginTransaction().add(R.id.container, mainFragment).commit();
     }
 
     private void initLocationClient() {
@@ -197,6 +200,10 @@ public class MainActivity extends BaseActivity {
         super.onDestroy();
         // Unregistering here stops EventBus from calling into a destroyed activity.
         EventBus.getDefault().unregister(this);
-
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 }
