@@ -68,25 +68,37 @@ public class MainFragment extends BaseFragment implements MainContract.ViewPart,
             presenter = new MainPresenter(this);
         }
         menuRg.setOnCheckedChangeListener(this);
-        // All four tabs are added in one transaction with only the goods tab visible, and the
-        // listener changes visibility afterwards.
+        // Tabs not already restored are added in one transaction with only the goods tab visible,
+        // and the listener changes visibility afterwards.
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-        goodsFragment = new GoodsFragment();
+        goodsFragment = (GoodsFragment) getChildFragmentManager().findFragmentByTag("goods");
+        if (goodsFragment == null) {
+            goodsFragment = new GoodsFragment();
+            fragmentTransaction.add(R.id.container, goodsFragment, "goods");
+            fragmentTransaction.show(goodsFragment);
+        }
         goodsFragment.setPresenter(new GoodsPresenter(goodsFragment));
-        fragmentTransaction.add(R.id.container, goodsFragment);
-        fragmentTransaction.show(goodsFragment);
-        billsMenuFragment = new BillsMenuFragment();
+        billsMenuFragment = (BillsMenuFragment) getChildFragmentManager().findFragmentByTag("bills");
+        if (billsMenuFragment == null) {
+            billsMenuFragment = new BillsMenuFragment();
+            fragmentTransaction.add(R.id.container, billsMenuFragment, "bills");
+            fragmentTransaction.hide(billsMenuFragment);
+        }
         billsMenuFragment.setPresenter(new BillsMenuPresenter(billsMenuFragment));
-        fragmentTransaction.add(R.id.container, billsMenuFragment);
-        fragmentTransaction.hide(billsMenuFragment);
-        circleFragment = new CircleFragment();
+        circleFragment = (CircleFragment) getChildFragmentManager().findFragmentByTag("circle");
+        if (circleFragment == null) {
+            circleFragment = new CircleFragment();
+            fragmentTransaction.add(R.id.container, circleFragment, "circle");
+            fragmentTransaction.hide(circleFragment);
+        }
         circleFragment.setPresenter(new CirclePresenter(circleFragment));
-        fragmentTransaction.add(R.id.container, circleFragment);
-        fragmentTransaction.hide(circleFragment);
-        meFragment = new MeFragment();
+        meFragment = (MeFragment) getChildFragmentManager().findFragmentByTag("me");
+        if (meFragment == null) {
+            meFragment = new MeFragment();
+            fragmentTransaction.add(R.id.container, meFragment, "me");
+            fragmentTransaction.hide(meFragment);
+        }
         meFragment.setPresenter(new MePresenter(meFragment));
-        fragmentTransaction.add(R.id.container, meFragment);
-        fragmentTransaction.hide(meFragment);
         fragmentTransaction.commit();
         // Checks the company profile on entry: if any required field is null the user goes to
         // SetMyInfoActivity, otherwise an auth status of "-1" goes to real-name authentication.
@@ -111,9 +123,9 @@ public class MainFragment extends BaseFragment implements MainContract.ViewPart,
                         && response.getMail() != null
                         && response.getProvinceName() != null
                         ) {
-                    // switch on a String throws NullPointerException if getAuthStatus returns
-                    // null; values other than "-1" leave the user here.
-                    switch (response.getAuthStatus()) {
+                    // A null auth status matches no case; values other than "-1" leave the user
+                    // here.
+                    switch (String.valueOf(response.getAuthStatus())) {
                         case "-1":
                             mActivity.jumpToActivity(RealNameAuthenticationActivity.class);
                             break;
