@@ -17,10 +17,15 @@ public class AddBankCardActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText("添加银行卡");
-        AddBankCardFragment addBankCardFragment = new AddBankCardFragment();
-        addBankCardFragment.setPresenter(new AddBankCardPresenter(addBankCardFragment));
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.container, addBankCardFragment);
-        fragmentTransaction.commit();
+        AddBankCardFragment addBankCardFragment = (AddBankCardFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        if (addBankCardFragment == null) {
+            addBankCardFragment = new AddBankCardFragment();
+            addBankCardFragment.setPresenter(new AddBankCardPresenter(addBankCardFragment));
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.add(R.id.container, addBankCardFragment);
+            fragmentTransaction.commit();
+        } else {
+            addBankCardFragment.setPresenter(new AddBankCardPresenter(addBankCardFragment));
+        }
     }
 }
