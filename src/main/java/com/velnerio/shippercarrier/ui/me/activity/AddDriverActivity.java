@@ -362,10 +362,15 @@ public class AddDriverActivity extends NoMvpBaseActivity implements AddDriverCon
                         // Reads the file path from the MediaStore DATA column of the first row,
                         // then turns it back into a URI for the cropper. On N and above it goes
                         // through the app's FileProvider authority.
-                        cursor.moveToFirst();
-                        imagePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));// 获取图片路径
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (cursor.moveToFirst() && columnIndex != -1) {
+                            imagePath = cursor.getString(columnIndex);// 获取图片路径
+                        }
                         cursor.close();
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            if (imagePath == null || imagePath.isEmpty()) {
+                                break;
+                            }
                             imageUri = FileProvider.getUriForFile(mActivity, "com.velnerio" +
                                     ".shippercarrier" +
                                     ".fileprovider", new File(imagePath));
