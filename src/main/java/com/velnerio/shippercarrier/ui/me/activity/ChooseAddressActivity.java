@@ -26,13 +26,19 @@ public class ChooseAddressActivity extends BaseActivity {
 
         FragmentTransaction ft = fragmentManager.beginTransaction();
 
-        ChooseAddressFragment chooseAddressFragment = new ChooseAddressFragment();
+        ChooseAddressFragment chooseAddressFragment = (ChooseAddressFragment) fragmentManager.findFragmentById(R.id.container);
+        boolean isNewFragment = chooseAddressFragment == null;
+        if (isNewFragment) {
+            chooseAddressFragment = new ChooseAddressFragment();
+        }
 
         // The presenter gets the fragment as its view and the fragment gets the presenter, so both
-        // links are set before the fragment is added.
+        // links are set before a new fragment is added.
         chooseAddressFragment.setPresenter(new ChooseAddressPresenter(chooseAddressFragment));
 
-        ft.add(R.id.container, chooseAddressFragment);
+        if (isNewFragment) {
+            ft.add(R.id.container, chooseAddressFragment);
+        }
 
         // commit() is asynchronous; the fragment is attached later, not on return from this call.
         ft.commit();
