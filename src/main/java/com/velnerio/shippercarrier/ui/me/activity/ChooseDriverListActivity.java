@@ -32,7 +32,7 @@ public class ChooseDriverListActivity extends BaseActivity {
 
         FragmentTransaction ft = fragmentManager.beginTransaction();
 
-        ft.add(R.id.container, chooseDriverListFragment);
+        ft.replace(R.id.container, chooseDriverListFragment);
 
         ft.commit();
 
