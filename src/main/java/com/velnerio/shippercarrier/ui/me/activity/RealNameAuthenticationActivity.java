@@ -166,10 +166,16 @@ public class RealNameAuthenticationActivity extends NoMvpBaseActivity implements
         if (requestCode - slot == REQUEST_ALBUM && resultCode == RESULT_OK && data != null) {
             Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
             if (cursor != null) {
-                cursor.moveToFirst();
-                String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                cursor.close();
-                startUCrop(Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(mActivity, Constant.FILEPROVIDER, new File(path)) : data.getData(), slot);
+                String path = null;
+                try {
+                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (cursor.moveToFirst() && index >= 0) {
+                        path = cursor.getString(index);
+                    }
+                } finally {
+                    cursor.close();
+                }
+                startUCrop(Build.VERSION.SDK_INT >= 24 && path != null ? FileProvider.getUriForFile(mActivity, Constant.FILEPROVIDER, new File(path)) : data.getData(), slot);
             }
         } else if (requestCode - slot == REQUEST_CAMERA && resultCode == RESULT_OK) {
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + imageTime + ".jpg");
