@@ -37,9 +37,9 @@ public class ShouZhiListActivity extends BaseActivity {
 
         shouZhiListFragment.setPresenter(new ShouZhiListPresenter(shouZhiListFragment));
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        // A new fragment is added on every onCreate, including after recreation, so a restored
-        // instance can end up alongside a fresh one.
-        fragmentTransaction.add(R.id.container, shouZhiListFragment);
+        // A new fragment is set on every onCreate, including after recreation, and takes the place
+        // of any restored instance in the container.
+        fragmentTransaction.replace(R.id.container, shouZhiListFragment);
         fragmentTransaction.commit();
     }
 }
