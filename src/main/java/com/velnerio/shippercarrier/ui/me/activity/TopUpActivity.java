@@ -114,6 +114,12 @@ public class TopUpActivity extends NoMvpBaseActivity implements AddDriverContrac
     @OnClick({R.id.ivJiaShiZheng, R.id.ivCongYeZGZ, R.id.btnAdd})
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.ivJiaShiZheng:
+                initPopwindow("一", 1);
+                break;
+            case R.id.ivCongYeZGZ:
+                initPopwindow("二", 1);
+                break;
             case R.id.btnAdd:
                 // Both image paths start as empty strings, so a driver can be submitted before
                 // either upload finishes.
