@@ -146,6 +146,20 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleContra
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageTime = savedInstanceState.getString("imageTime");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageTime", imageTime);
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
     }
@@ -222,8 +236,8 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleContra
                     ContentValues contentValues = new ContentValues(1);
                     // imageTime is saved in a field because the camera result carries no path. The
                     // capture cases in onActivityResult rebuild the same Pictures/<imageTime>.jpg
-                    // path from it. If this fragment is recreated before the result comes back,
-                    // the value is lost.
+                    // path from it. It is also kept in the saved instance state, so it survives
+                    // this fragment being recreated before the result comes back.
                     imageTime = TimeUtils.getCurrentTime();
                     // The DATA column tells MediaStore where to write the file, so the new row
                     // points at the same path the result handler rebuilds later.
@@ -323,9 +337,14 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleContra
                     Cursor cursor = mActivity.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                     if (cursor != null) { // 如果在相册里面取图
                         // Only the first row is read. A pick URI names a single image.
-                        cursor.moveToFirst();
-                        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        String path = null;
+                        if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
+                            path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        }
                         cursor.close();
+                        if (path == null) {
+                            break;
+                        }
                         if (Build.VERSION.SDK_INT >= 24) {
                             Uri pictureUri = FileProvider.getUriForFile(mActivity, "com.velnerio.shippercarrier.fileprovider", new File(path));
                             imageUri = pictureUri;
@@ -342,9 +361,14 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleContra
                     Uri uri = data.getData();
                     Cursor cursor = mActivity.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                     if (cursor != null) { // 如果在相册里面取图
-                        cursor.moveToFirst();
-                        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        String path = null;
+                        if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
+                            path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        }
                         cursor.close();
+                        if (path == null) {
+                            break;
+                        }
                         if (Build.VERSION.SDK_INT >= 24) {
                             Uri pictureUri = FileProvider.getUriForFile(mActivity, "com.velnerio.shippercarrier.fileprovider", new File(path));
                             imageUri = pictureUri;
@@ -361,9 +385,14 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleContra
                     Uri uri = data.getData();
                     Cursor cursor = mActivity.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                     if (cursor != null) { // 如果在相册里面取图
-                        cursor.moveToFirst();
-                        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        String path = null;
+                        if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
+                            path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        }
                         cursor.close();
+                        if (path == null) {
+                            break;
+                        }
                         if (Build.VERSION.SDK_INT >= 24) {
                             Uri pictureUri = FileProvider.getUriForFile(mActivity, "com.velnerio.shippercarrier.fileprovider", new File(path));
                             imageUri = pictureUri;
