@@ -193,6 +193,7 @@ public class BankListFragment extends BaseFragment implements BankListContract.V
             @Override
             public void onErrorStep(Throwable e) {
                 if (!isRefresh){
+                    pageNum--;
                     smartRefreshLayout.finishLoadMore();
                 }else {
                     smartRefreshLayout.finishRefresh();
