@@ -102,6 +102,8 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
 
             @Override
             public void onNextStep(SettleBillsListEntity queryCarInfoEntity, String msg) {
+                if (noDataTipsTv == null)
+                    return;
                 List<SettleBillsListEntity.ItemListBean> itemList = queryCarInfoEntity.getItemList();
                 noDataTipsTv.setVisibility(itemList.size() == 0 ? View.VISIBLE : View.GONE);
                 // No-more-data is set only when the index the server returns is greater than its
@@ -126,6 +128,8 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
 
             @Override
             public void onNoData() {
+                if (noDataTipsTv == null)
+                    return;
                 // With an empty first load the adapter is still created, so a later refresh or
                 // load-more has an adapter to add rows to.
                 if (adapter == null)
@@ -472,6 +476,8 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
                 .CallBackForList<SettleBillsListEntity>(mActivity) {
             @Override
             public void onNextStep(SettleBillsListEntity queryCarInfoEntity, String msg) {
+                if (noDataTipsTv == null)
+                    return;
                 // An empty page moves the counter back one, so the next load-more asks for that
                 // same page again and does not skip ahead.
                 if (queryCarInfoEntity.getItemCount() == 0)
@@ -491,6 +497,8 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
 
             @Override
             public void onNoData() {
+                if (noDataTipsTv == null)
+                    return;
                 // The empty-list hint is shown only on refresh. An empty load-more keeps the rows
                 // already shown.
                 if (isRefresh)
@@ -502,6 +510,8 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
             public void onErrorStep(Throwable e) {
                 // The refresh or load-more animation is stopped on error as well as on completion,
                 // so the spinner never stays on.
+                if (smartRefreshLayout == null)
+                    return;
                 if (!isRefresh)
                     smartRefreshLayout.finishLoadMore();
                 else
@@ -510,6 +520,8 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
 
             @Override
             public void onCompleteStep() {
+                if (smartRefreshLayout == null)
+                    return;
                 if (!isRefresh)
                     smartRefreshLayout.finishLoadMore();
                 else
