@@ -175,6 +175,7 @@ public class DriverListFragment extends BaseFragment implements DriverListContra
                     initAdapter(list);
                 }
                 if (isRefresh) {
+                    noDataTipsTv.setVisibility(View.GONE);
                     adapter.removeAll();    //移除adapter中的所有元素
                 }
                 adapter.addAllData(list);
@@ -200,6 +201,7 @@ public class DriverListFragment extends BaseFragment implements DriverListContra
             @Override
             public void onErrorStep(Throwable e) {
                 if (!isRefresh) {
+                    --pageOneNum;
                     smartRefreshLayout.finishLoadMore();
                 } else {
                     smartRefreshLayout.finishRefresh();
