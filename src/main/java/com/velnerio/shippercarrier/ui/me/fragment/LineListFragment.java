@@ -179,11 +179,12 @@ public class LineListFragment extends BaseFragment implements LineListContract.V
                 List<LineListEntity.ItemListBean> list = entity.getItemList();
                 if (adapter == null) {
                     initAdapter(list);
+                } else {
+                    if (isRefresh) {
+                        adapter.removeAll();
+                    }
+                    adapter.addAllData(list);
                 }
-                if (isRefresh) {
-                    adapter.removeAll();
-                }
-                adapter.addAllData(list);
                 noDataTipsTv.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
 
             }
@@ -200,6 +201,9 @@ public class LineListFragment extends BaseFragment implements LineListContract.V
             @Override
             public void onNoData() {
                 if (isRefresh) {
+                    if (adapter != null) {
+                        adapter.removeAll();
+                    }
                     noDataTipsTv.setVisibility(View.VISIBLE);
                 }
                 smartRefreshLayout.setNoMoreData(true);
@@ -208,6 +212,7 @@ public class LineListFragment extends BaseFragment implements LineListContract.V
             @Override
             public void onErrorStep(Throwable e) {
                 if (!isRefresh) {
+                    --pageOneNum;
                     smartRefreshLayout.finishLoadMore();
                 } else {
                     smartRefreshLayout.finishRefresh();
