@@ -61,8 +61,8 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Built with a non-empty constructor, so the system cannot re-create this fragment from saved
- * state without its argument; the lint check is silenced for that reason.
+ * Built with a non-empty constructor; an empty one lets the system re-create this fragment from
+ * saved state, where the argument is not kept. The lint check is silenced for that reason.
  */
 @SuppressLint("ValidFragment")
 public class MyWalletRechargeFragment extends BaseFragment implements MyWalletRechargeContract.ViewPart {
@@ -113,6 +113,9 @@ public class MyWalletRechargeFragment extends BaseFragment implements MyWalletRe
     private String CCPZimageUrl;
 
     private String intentString;
+
+    public MyWalletRechargeFragment() {
+    }
 
     /**
      * Logs the argument on construction; Log.d fails on a null message, so intentString must not
@@ -330,11 +333,14 @@ public class MyWalletRechargeFragment extends BaseFragment implements MyWalletRe
                     Uri uri = data.getData();
                     Cursor cursor = mActivity.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                     if (cursor != null) {
-                        // An empty cursor makes moveToFirst return false and the getString call
-                        // below then fails.
-                        cursor.moveToFirst();
-                        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        // An empty cursor or a missing column leaves path null and nothing is
+                        // cropped.
+                        int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        String path = cursor.moveToFirst() && columnIndex != -1 ? cursor.getString(columnIndex) : null;
                         cursor.close();
+                        if (path == null) {
+                            break;
+                        }
 
                         if (Build.VERSION.SDK_INT >= 24) {
                             // On API 24 and above the path is wrapped through the app's
