@@ -143,6 +143,7 @@ public class QuanTiListFragment extends BaseFragment implements QuanTiListContra
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         refreshData();
+        refreshlayout.finishRefresh();
     }
 
     @Override
