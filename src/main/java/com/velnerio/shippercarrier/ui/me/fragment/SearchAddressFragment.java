@@ -169,6 +169,11 @@ public class SearchAddressFragment extends BaseFragment implements SearchAddress
     }
     @Override
     public void onPoiSearched(PoiResult result, int resultCode) {
+        // After the screen is left the views are unbound and the fragment is detached, so the
+        // reply is dropped; the activity closed its dialog when it was destroyed.
+        if (noDataTipsTv == null) {
+            return;
+        }
         if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
             items.clear();
             // Each result fully replaces the previous list instead of adding to it.
