@@ -53,17 +53,35 @@ public class ShouZhiListFragment extends BaseFragment implements ShouZhiListCont
     private BaseRecycleViewAdapter<ShouZhiListResponse.ItemListBean> adapterXiaoFei;
     private BaseRecycleViewAdapter<XianJinShouZhiListResponse.ItemListBean> adapterXianJin;
     private BaseRecycleViewAdapter<XianJinChongZhiListResponse.ItemListBean> adapterXianJinCZ;
-    private final String title;
+    private static final String KEY_TITLE = "title";
+    private String title;
     private int pageOneNum = 1;
+
+    public ShouZhiListFragment() {
+    }
 
     /**
      * Title is the only state and is passed through a constructor argument, not the arguments
-     * Bundle. After the system recreates this fragment, title is not restored, and the switch
-     * statements would get a null title.
+     * Bundle. It is kept in the saved instance state so that a fragment recreated by the system
+     * gets it back.
      */
     @SuppressLint("ValidFragment")
     public ShouZhiListFragment(String title) {
         this.title = title;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (title == null && savedInstanceState != null) {
+            title = savedInstanceState.getString(KEY_TITLE);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_TITLE, title);
     }
 
 
@@ -388,6 +406,7 @@ public class ShouZhiListFragment extends BaseFragment implements ShouZhiListCont
                     @Override
                     public void onErrorStep(Throwable e) {
                         if (!isRefresh) {
+                            pageOneNum--;
                             smartRefreshLayout.finishLoadMore();
                         } else {
                             smartRefreshLayout.finishRefresh();
@@ -439,6 +458,7 @@ public class ShouZhiListFragment extends BaseFragment implements ShouZhiListCont
                     @Override
                     public void onErrorStep(Throwable e) {
                         if (!isRefresh) {
+                            pageOneNum--;
                             smartRefreshLayout.finishLoadMore();
                         } else {
                             smartRefreshLayout.finishRefresh();
@@ -447,6 +467,11 @@ public class ShouZhiListFragment extends BaseFragment implements ShouZhiListCont
                 });
                 break;
             case "转账明细":
+                if (isRefresh) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    smartRefreshLayout.finishLoadMore();
+                }
 
 
                 break;
@@ -539,9 +564,9 @@ public class ShouZhiListFragment extends BaseFragment implements ShouZhiListCont
                      */
                     if (itemData.getCheckStatus() != null)
                         switch (itemData.getCheckStatus()) {
-                            // Pending rows (status 0) do not set the status text, so a recycled
-                            // view may keep the previous row's status.
+                            // Pending rows (status 0) show the pending status text.
                             case "0":
+                                holder.setText(R.id.tvStatus, "待审核");
                                 break;
                             case "1":
                                 holder.setText(R.id.tvStatus, "充值成功");
@@ -630,12 +655,11 @@ public class ShouZhiListFragment extends BaseFragment implements ShouZhiListCont
                      * inOut	是否收支 1-->支出，其他-->收入
                      * accountInfo.acctype	 1-->现金帐户，2-->油费帐户，3--->气费账户，其他-->ETC
                      */
-                    if (itemData.getInOut() != null) {
+                    if (itemData.getInOut() != null && itemData.getAccountInfo() != null) {
                         if (itemData.getInOut().equals("1")) {
                             // Double.valueOf divides without fixed decimals. Example: 150 cents is
                             // shown as -1.5元. The isEmpty check is always false because the string
-                            // always contains "元". A null accountInfo here throws, since it is
-                            // only null-checked further down.
+                            // always contains "元". Rows without accountInfo leave the amount unset.
                             holder.setText(R.id.tvMoney, TextUtils.isEmpty("-" + Double.valueOf(itemData.getAccountInfo().getBalance()) / 100 + "元") ? "" : "-" + Double.valueOf(itemData.getAccountInfo().getBalance()) / 100 + "元");
                         } else {
                             holder.setText(R.id.tvMoney, TextUtils.isEmpty("+" + Double.valueOf(itemData.getAccountInfo().getBalance()) / 100 + "元") ? "" : "+" + Double.valueOf(itemData.getAccountInfo().getBalance()) / 100 + "元");
