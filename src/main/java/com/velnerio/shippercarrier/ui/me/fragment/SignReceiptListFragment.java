@@ -203,11 +203,16 @@ public class SignReceiptListFragment extends BaseFragment implements SignReceipt
                 // built here from this page.
                 if (adapter == null) {
                     initAdapter(dataList);
+                }else{
+                    if (isRefresh) {
+                        adapter.removeAll();
+                    }
+                    adapter.addAllData(dataList);
                 }
                 if (isRefresh) {
-                    adapter.removeAll();
+                    noDataTipsTv.setVisibility(dataList.size()==0?View.VISIBLE:View.GONE);
+                    recyclerView.setVisibility(dataList.size()!=0?View.VISIBLE:View.GONE);
                 }
-                adapter.addAllData(dataList);
 
             }
 
@@ -225,6 +230,7 @@ public class SignReceiptListFragment extends BaseFragment implements SignReceipt
             @Override
             public void onErrorStep(Throwable e) {
                 if(!isRefresh){
+                    pageOneNum --;
                     smartRefreshLayout.finishLoadMore();
                 }else{
                     smartRefreshLayout.finishRefresh();
