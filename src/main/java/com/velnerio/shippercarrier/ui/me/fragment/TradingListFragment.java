@@ -153,11 +153,13 @@ public class TradingListFragment extends BaseFragment implements TradingListCont
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         refreshData();
+        refreshLayout.finishRefresh();
     }
 
 
