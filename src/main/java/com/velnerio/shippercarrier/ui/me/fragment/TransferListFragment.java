@@ -124,8 +124,8 @@ public class TransferListFragment extends BaseFragment implements TansferListCon
 
     @Override
     public void refreshData() {
-        // Refresh before loadData has built the adapter does nothing, and the spinner is never
-        // finished here.
+        // Refresh before loadData has built the adapter does nothing; onRefresh finishes the
+        // spinner.
         if (adapter == null) {
             return;
         }
@@ -158,15 +158,15 @@ public class TransferListFragment extends BaseFragment implements TansferListCon
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         refreshData();
+        refreshlayout.finishRefresh();
     }
 
     /**
-     * Load more does nothing and never calls finishLoadMore, so with auto load more on the footer
-     * is never finished.
+     * Load more adds no rows and only finishes the footer.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-
+        refreshlayout.finishLoadMore();
     }
 
 
