@@ -182,8 +182,7 @@ public class UserListFragment extends BaseFragment implements UserListContract.V
 
     private void refreshOrLoadMore(boolean isRefresh) {
         if (!isRefresh) {
-            // Page is advanced before the request, so a failed request still leaves the counter
-            // raised.
+            // Page is advanced before the request; a failed request rolls the counter back.
             ++pageOneNum;
         } else {
             pageOneNum = 1;
@@ -239,6 +238,7 @@ public class UserListFragment extends BaseFragment implements UserListContract.V
             @Override
             public void onErrorStep(Throwable e) {
                 if (!isRefresh) {
+                    --pageOneNum;
                     smartRefreshLayout.finishLoadMore();
                 } else {
                     smartRefreshLayout.finishRefresh();
