@@ -139,6 +139,7 @@ public class VehicleManagementFragment extends BaseFragment implements VehicleMa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        adapter = null;
     }
 
     @Override
