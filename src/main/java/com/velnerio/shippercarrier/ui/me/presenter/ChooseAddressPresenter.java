@@ -151,6 +151,11 @@ public class ChooseAddressPresenter implements ChooseAddressContract.Presenter {
                 @Override
                 public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int rCode) {
 
+                    if (regeocodeResult == null || regeocodeResult.getRegeocodeAddress() == null) {
+                        address.setText("网络错误");
+                        Log.e("formatAddress", "rCode:" + rCode);
+                        return;
+                    }
                     formatAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
 
                     // Region fields and the address text are updated only when the result has a
