@@ -184,7 +184,7 @@ public class MePresenter implements MeContract.Presenter {
             @Override
             public void onNextStep(QYMyInfoResponse qyMyInfoResponse, String message) {
                 Log.d(EventBus.TAG, "onNextStep: " + qyMyInfoResponse);
-                if (qyMyInfoResponse.getCompanyName() != null
+                if (qyMyInfoResponse != null && qyMyInfoResponse.getCompanyName() != null
                         && qyMyInfoResponse.getBusinessLicenseNumber() != null
                         && qyMyInfoResponse.getLegalPerson() != null
                         && qyMyInfoResponse.getTelephone() != null
