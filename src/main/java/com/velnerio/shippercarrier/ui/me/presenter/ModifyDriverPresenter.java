@@ -43,7 +43,7 @@ public class ModifyDriverPresenter implements ModifyDriverContract.Presenter {
         String number = phoneNumber.getText().toString().trim();
         String password = inputPassword.getText().toString().trim();
         String confirmPwd = confirmPassword.getText().toString().trim();
-        // Checks run in field order and stop at the first empty one, so only one toast shows per
+        // Checks run in field order and stop at the first failing one, so only one toast shows per
         // tap. Whitespace-only input counts as empty because of the trim above.
         if (TextUtils.isEmpty(driverName)) {
             ToastUtils.showShort(mContext, "姓名不能为空");
@@ -57,9 +57,12 @@ public class ModifyDriverPresenter implements ModifyDriverContract.Presenter {
         } else if (TextUtils.isEmpty(confirmPwd)) {
             ToastUtils.showShort(mContext, "请确认密码");
             return;
+        } else if (!password.equals(confirmPwd)) {
+            ToastUtils.showShort(mContext, "两次输入的密码不一致");
+            return;
         }
 
-        // The confirmation text is only checked for being non-empty; only the first password field
+        // The confirmation text must match the first password field; only the first password field
         // is sent.
         AppModel.getInstance().editDriverInfo(driverId, driverName, number, password, new BaseApi.CallBack<Object>(mContext) {
             @Override
