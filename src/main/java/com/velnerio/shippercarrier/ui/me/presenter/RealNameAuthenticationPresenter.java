@@ -51,7 +51,7 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
         String frsfzzmPath = frsfzzmUri;
         String frsfzfmPath = frsfzfmUri;
         if (TextUtils.isEmpty(yyzzUri)){
-            if (mbaseResponse==null){
+            if (mbaseResponse==null || mbaseResponse.getItemList().size() == 0){
                 ToastUtils.showShort(mContext, "请上传营业执照照片");
                 return;
             }else if(mbaseResponse.getItemList().size() != 0) {
@@ -64,7 +64,7 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
             }
         }
         if (TextUtils.isEmpty(khxkzUri)){
-            if (mbaseResponse==null){
+            if (mbaseResponse==null || mbaseResponse.getItemList().size() == 0){
                 ToastUtils.showShort(mContext, "请上传开户许可证照片");
                 return;
             }else if(mbaseResponse.getItemList().size() != 0) {
@@ -77,7 +77,7 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
             }
         }
         if (TextUtils.isEmpty(dlysUri)){
-            if (mbaseResponse==null){
+            if (mbaseResponse==null || mbaseResponse.getItemList().size() == 0){
                 ToastUtils.showShort(mContext, "请上传道路运输证照片");
                 return;
             }else if(mbaseResponse.getItemList().size() != 0) {
@@ -90,7 +90,7 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
             }
         }
         if (TextUtils.isEmpty(ybnsrUri)){
-            if (mbaseResponse==null){
+            if (mbaseResponse==null || mbaseResponse.getItemList().size() == 0){
                 ToastUtils.showShort(mContext, "请上传一般纳税人照片");
                 return;
             }else if(mbaseResponse.getItemList().size() != 0) {
@@ -103,7 +103,7 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
             }
         }
         if (TextUtils.isEmpty(frsfzzmUri)){
-            if (mbaseResponse==null){
+            if (mbaseResponse==null || mbaseResponse.getItemList().size() == 0){
                 ToastUtils.showShort(mContext, "请上传法人身份证正面照片");
                 return;
             }else if(mbaseResponse.getItemList().size() != 0) {
@@ -116,7 +116,7 @@ public class RealNameAuthenticationPresenter implements RealNameAuthenticationCo
             }
         }
         if (TextUtils.isEmpty(frsfzfmUri)){
-            if (mbaseResponse==null){
+            if (mbaseResponse==null || mbaseResponse.getItemList().size() == 0){
                 ToastUtils.showShort(mContext, "请上传法人身份证反面照片");
                 return;
             }else if(mbaseResponse.getItemList().size() != 0) {
