@@ -63,8 +63,11 @@ public class SetMyInfoPresenter implements SetMyInfoContract.Presenter {
 
     @Override
     public void bigImage(String image) {
-        // The argument is ignored; the image shown is whatever initData stored in data, so this
-        // fails if called before the profile has loaded.
+        // The argument is the image type, not an image; the image shown is whatever initData
+        // stored in data, so nothing is shown before the profile has loaded.
+        if (data == null) {
+            return;
+        }
         ViewUtils.fullScreenImage(mContext, data.getImage());
     }
 
@@ -88,7 +91,7 @@ public class SetMyInfoPresenter implements SetMyInfoContract.Presenter {
         String tel = etTel.getText().toString().trim();
 
         // 如果headImgUrl为 "" ，说明没有进行选择图片的操作，那么使用initData 赋值的头像地址
-        String iTouxiangUri = "".equals(headImgUrl) ? data.getImage() : headImgUrl;
+        String iTouxiangUri = "".equals(headImgUrl) && data != null ? data.getImage() : headImgUrl;
 
         // The area text comes from etAddress, not tvAddress; both are shown the region set by
         // initData or the city picker.
@@ -232,8 +235,7 @@ public class SetMyInfoPresenter implements SetMyInfoContract.Presenter {
             public void onNextStep(QYMyInfoResponse response, String message) {
                 Log.d(EventBus.TAG, "onNextStep: " + response);
 
-                // data is assigned before the null check, so a null response leaves data null and
-                // later save or bigImage calls would dereference it.
+                // data is assigned before the null check, so a null response leaves data null.
                 data = response;
                 if (response == null) {
                     return;
