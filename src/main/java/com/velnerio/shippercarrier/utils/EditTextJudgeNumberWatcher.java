@@ -66,6 +66,7 @@ public class EditTextJudgeNumberWatcher implements TextWatcher {
         // The cursor position is read before any delete, so each branch removes the character just
         // typed before the cursor.
         int selectionStart = editText.getSelectionStart();
+        if (selectionStart <= 0) selectionStart = editable.length();
         //输入的数字没有“.”，则检测整数部分，如果大于整数部分的长度，执行删除操作
         if (position < 0) {
             // Without a dot, only the integer length is checked. Exceeding it removes one
