@@ -3,6 +3,7 @@ package com.velnerio.shippercarrier.utils;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.text.ParseException;
@@ -24,12 +25,12 @@ public class NumberUtils {
             // 0.05 comes back as "0.05" and a value like 1.0E-5 keeps its scientific notation.
             return price + "";
         }
-        // The "00" suffix makes sure at least two fraction characters exist after the dot: 12.5
-        // becomes "12.500", so the next line takes "50". The fraction is truncated, not rounded.
-        String temp = price + "00";
+        // Plain text with exactly two fraction characters after the dot: 12.5 becomes "12.50",
+        // so the next line takes "50". The fraction is truncated, not rounded.
+        String temp = BigDecimal.valueOf(price).setScale(2, RoundingMode.DOWN).toPlainString();
         int dianPosition = temp.lastIndexOf(".");
-        // This assumes the double's text has a dot followed by plain digits. For values of 1e7 and
-        // above, Double.toString uses exponent form, so these characters are not the fraction.
+        // The plain text always has a dot followed by two digits, also for values of 1e7 and
+        // above, where Double.toString would use exponent form.
         String xiaoshu = temp.substring(dianPosition + 1, dianPosition + 3);
         //处理整数部分
         String num = Math.abs((long) price) + "";
