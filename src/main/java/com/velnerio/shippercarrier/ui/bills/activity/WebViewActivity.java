@@ -54,7 +54,7 @@ public class WebViewActivity extends BaseActivity {
         if (NetUtils.isConnected(getApplicationContext())) {
             if (url.endsWith(".pdf")) {
                 //通过本地 pdf 查看器打开文件地址
-                String path = "file:///android_asset/viewer.html" + "?file=" + url;
+                String path = "file:///android_asset/viewer.html" + "?file=" + Uri.encode(url, ":/");
                 this.webView.loadUrl(path);
                 Log.e(TAG, url);
             } else if (!url.contains("http") && !url.contains("file")) {
