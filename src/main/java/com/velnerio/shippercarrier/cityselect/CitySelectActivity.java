@@ -305,11 +305,15 @@ public class CitySelectActivity extends BaseActivity implements View.OnClickList
 	{
 		public void handleMessage (Message msg)
 		{
+			// A reply for a level other than the one showing is stale and is dropped.
+			if (msg.what != current + 1)
+			{
+				return;
+			}
 			switch (msg.what)
 			{
 				case 1:
-					// Cases 1, 2 and 3 all replace the whole list, so a late reply from an earlier
-					// level can overwrite the one now shown.
+					// Cases 1, 2 and 3 all replace the whole list.
 					regions = (ArrayList<MyRegion>) msg.obj;
 					baseRecycleViewAdapter.removeAll();
 					baseRecycleViewAdapter.addAllData(regions);
