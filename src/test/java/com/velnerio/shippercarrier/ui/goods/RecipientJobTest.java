@@ -9,12 +9,15 @@ import static com.velnerio.shippercarrier.TestUtil.tap;
 import static com.velnerio.shippercarrier.TestUtil.text;
 import static com.velnerio.shippercarrier.TestUtil.type;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.velnerio.shippercarrier.R;
 import com.velnerio.shippercarrier.TestUtil;
+import com.velnerio.shippercarrier.cityselect.City;
 import com.velnerio.shippercarrier.cityselect.NetCitySelectActivity;
 import com.velnerio.shippercarrier.ui.goods.activity.AddDeliveryAddressActivity;
 import com.velnerio.shippercarrier.ui.goods.activity.DeliveryAddressManageActivity;
@@ -25,7 +28,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
@@ -90,6 +95,21 @@ public class RecipientJobTest {
         tap(row(picker.findViewById(R.id.recyclerView), "王五"));
         back(publish, picker);
         assertEquals("上海市黄浦区南京路2号\n王五\t13900000005", text(publish, R.id.fragment_goods_publish_deliveryAddressTv));
+    }
+
+    @Test
+    public void regionPickerTakesACityPickedAgainAfterAnotherProvince() {
+        TestUtil.logIn(TestUtil.signUp(true), "secret1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NetCitySelectActivity.class).putExtra("addLine", true);
+        NetCitySelectActivity picker = Robolectric.buildActivity(NetCitySelectActivity.class, intent).setup().get();
+        TestUtil.pickRegion(picker, "陕西", "西安");
+        tap(picker, R.id.rb_province);
+        TestUtil.pickRegion(picker, "广东");
+        tap(picker, R.id.rb_province);
+        TestUtil.pickRegion(picker, "陕西", "西安", "雁塔区");
+        tap(picker, R.id.btn_right);
+        City city = shadowOf(picker).getResultIntent().getParcelableExtra("city");
+        assertEquals("陕西省西安市雁塔区", city.getProvince() + city.getCity() + city.getDistrict());
     }
 
     /** The region picker: province, city and district, then confirm. */
