@@ -77,6 +77,18 @@ public class ViewersJobTest {
         web.getAssets().open("pdfjs/pdf.worker.min.js").close();
     }
 
+    @Test
+    public void webViewerShowsItsErrorPageAfterTwoFailedLoads() {
+        TestUtil.backend();
+        WebViewActivity web = open("轨迹跟踪", Constant.WEB_TRACE_URL);
+        android.webkit.WebViewClient client = shadowOf(webView(web)).getWebViewClient();
+        for (int i = 0; i < 2; i++) {
+            client.onReceivedError(webView(web), -2, "net::ERR_INTERNET_DISCONNECTED", Constant.WEB_TRACE_URL);
+            client.onPageFinished(webView(web), Constant.WEB_TRACE_URL);
+        }
+        assertEquals(2, ((android.view.ViewGroup) web.findViewById(R.id.webview)).getChildCount());
+    }
+
     /** The picture in the view (the last layer of the cross-fade Glide runs from the placeholder). */
     private static Drawable shown(ImageView image) {
         Drawable d = image.getDrawable();
