@@ -1101,6 +1101,7 @@ public class BillsDataFragment extends BaseFragment implements BillsDataContract
                 // preData is a fragment field shared with jumpToBillsDetail, so the two loaders
                 // write to the same slot.
                 final Thread currentThread = Thread.currentThread();
+                final boolean[] completed = {false};
                 AppModel.getInstance().getBillsDetail(waybillSn, new BaseApi.CallBack<BillsDetailEntity>(mActivity) {
                     @Override
                     public void onPreStep() {
@@ -1126,18 +1127,19 @@ public class BillsDataFragment extends BaseFragment implements BillsDataContract
                             // The thread is woken in onCompleteStep, not in onNextStep. So the
                             // waiting thread resumes on both success and completion paths. The
                             // isAlive check skips notifying a thread that has already ended.
+                            completed[0] = true;
                             if (currentThread.isAlive()) currentThread.notify();
                         }
                     }
                 });
-                // The wait happens only while preData is still null. If the callback already
-                // stored a result before this block is reached, the thread does not wait for a
-                // notify that has already fired. If no result was stored, the waiting thread
-                // depends on onCompleteStep to wake it.
+                // The wait happens only while the request has not completed. If the callback
+                // already completed before this block is reached, the thread does not wait for a
+                // notify that has already fired. Otherwise the waiting thread depends on
+                // onCompleteStep to wake it.
                 synchronized (currentThread) {
                     //等待数据返回后再被唤醒
                     try {
-                        if (preData == null) {
+                        while (!completed[0]) {
                             currentThread.wait();
                         }
                     } catch (InterruptedException e) {
@@ -1178,6 +1180,7 @@ public class BillsDataFragment extends BaseFragment implements BillsDataContract
                     // This is the same blocking load as in jumpToReceiptConfirmDetail. It fetches
                     // the detail by waybill number, although the intent carries the waybill id.
                     final Thread currentThread = Thread.currentThread();
+                    final boolean[] completed = {false};
                     AppModel.getInstance().getBillsDetail(waybillSn, new BaseApi.CallBack<BillsDetailEntity>(mActivity) {
                         @Override
                         public void onPreStep() {
@@ -1200,6 +1203,7 @@ public class BillsDataFragment extends BaseFragment implements BillsDataContract
                             synchronized (currentThread) {
                                 // Notify only from the completion callback, and only while the
                                 // waiting thread is alive.
+                                completed[0] = true;
                                 if (currentThread.isAlive()) currentThread.notify();
                             }
                         }
@@ -1207,9 +1211,9 @@ public class BillsDataFragment extends BaseFragment implements BillsDataContract
                     synchronized (currentThread) {
                         //等待数据返回后再被唤醒
                         try {
-                            // Waiting only on a null preData keeps an already-delivered result
-                            // from blocking forever.
-                            if (preData == null) {
+                            // Waiting only until the request has completed keeps an
+                            // already-completed request from blocking forever.
+                            while (!completed[0]) {
                                 currentThread.wait();
                             }
                         } catch (InterruptedException e) {
