@@ -298,6 +298,7 @@ public class BillsAppointDetailFragment extends BaseFragment implements BillsApp
                     public BookingFeeEntity loadData() {
                         // Blocks the loader thread until the fee request completes
                         final Thread thread = Thread.currentThread();
+                        final boolean[] completed = {false};
                         AppModel.getInstance().getBookingFee(bookingDetailId, new BaseApi.CallBack<BookingFeeEntity>(mActivity) {
                             @Override
                             public void onPreStep() {
@@ -318,6 +319,7 @@ public class BillsAppointDetailFragment extends BaseFragment implements BillsApp
                                 // Object.notify, which would otherwise throw
                                 // IllegalMonitorStateException.
                                 synchronized (thread) {
+                                    completed[0] = true;
                                     if (thread.isAlive()) thread.notify();
                                 }
                             }
@@ -328,10 +330,10 @@ public class BillsAppointDetailFragment extends BaseFragment implements BillsApp
                         });
                         synchronized (thread) {
                             try {
-                                // The wait happens only while preData is still null, so a response
-                                // that lands before this block returns at once and is not waited
-                                // for. The wait is released only by the notify in onCompleteStep.
-                                if (preData == null) thread.wait();
+                                // The wait happens only while the request has not completed, so a
+                                // response that lands before this block returns at once and is not
+                                // waited for. The wait is released only by the notify in onCompleteStep.
+                                while (!completed[0]) thread.wait();
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
