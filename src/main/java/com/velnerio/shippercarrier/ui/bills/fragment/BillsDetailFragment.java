@@ -357,6 +357,7 @@ public class BillsDetailFragment extends BaseFragment implements BillsDetailCont
                                             // captured so that the request callback can lock on
                                             // the same object and wake this thread with notify().
                                             final Thread thread = Thread.currentThread();
+                                            final boolean[] completed = {false};
                                             AppModel.getInstance().getSettleBillsDetail(data.getSettlementSn(), new BaseApi.CallBack<SettleBillsDetailEntity>(mActivity) {
                                                 @Override
                                                 public void onPreStep() {
@@ -383,18 +384,19 @@ public class BillsDetailFragment extends BaseFragment implements BillsDetailCont
                                                     // monitor, and the isAlive check avoids signalling a
                                                     // finished worker.
                                                     synchronized (thread) {
+                                                        completed[0] = true;
                                                         if (thread.isAlive())
                                                             thread.notify();
                                                     }
                                                 }
                                             });
                                             // Waiting and checking happen under the same monitor
-                                            // used by onCompleteStep. When preData is already set,
-                                            // the result came back before this point, and waiting
-                                            // would block with no notify left to come.
+                                            // used by onCompleteStep. When the request has completed,
+                                            // it did so before this point, and waiting would block
+                                            // with no notify left to come.
                                             synchronized (thread) {
                                                 try {
-                                                    if (null == preData)//数据已先返回时不再等待
+                                                    while (!completed[0])//数据已先返回时不再等待
                                                         thread.wait();
                                                 } catch (InterruptedException e) {
                                                     e.printStackTrace();
