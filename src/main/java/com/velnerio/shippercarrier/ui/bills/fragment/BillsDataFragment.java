@@ -1354,6 +1354,7 @@ public class BillsDataFragment extends BaseFragment implements BillsDataContract
                                 // or footer animation. Whichever runs, the refresh indicator does
                                 // not keep spinning.
                                 if (!isRefresh) {
+                                    pageOneNum--;
                                     smartRefreshLayout.finishLoadMore();
                                 } else {
                                     smartRefreshLayout.finishRefresh();
@@ -1416,6 +1417,7 @@ public class BillsDataFragment extends BaseFragment implements BillsDataContract
                             @Override
                             public void onErrorStep(Throwable e) {
                                 if (!isRefresh) {
+                                    pageTwoNum--;
                                     smartRefreshLayout.finishLoadMore();
                                 } else {
                                     smartRefreshLayout.finishRefresh();
@@ -1476,6 +1478,7 @@ public class BillsDataFragment extends BaseFragment implements BillsDataContract
                             @Override
                             public void onErrorStep(Throwable e) {
                                 if (!isRefresh) {
+                                    pageThreeNum--;
                                     smartRefreshLayout.finishLoadMore();
                                 } else {
                                     smartRefreshLayout.finishRefresh();
@@ -1536,6 +1539,7 @@ public class BillsDataFragment extends BaseFragment implements BillsDataContract
                             @Override
                             public void onErrorStep(Throwable e) {
                                 if (!isRefresh) {
+                                    pageFourNum--;
                                     smartRefreshLayout.finishLoadMore();
                                 } else {
                                     smartRefreshLayout.finishRefresh();
@@ -1596,6 +1600,7 @@ public class BillsDataFragment extends BaseFragment implements BillsDataContract
                             @Override
                             public void onErrorStep(Throwable e) {
                                 if (!isRefresh) {
+                                    pageFiveNum--;
                                     smartRefreshLayout.finishLoadMore();
                                 } else {
                                     smartRefreshLayout.finishRefresh();
@@ -1656,6 +1661,7 @@ public class BillsDataFragment extends BaseFragment implements BillsDataContract
                             @Override
                             public void onErrorStep(Throwable e) {
                                 if (!isRefresh) {
+                                    pageSixNum--;
                                     smartRefreshLayout.finishLoadMore();
                                 } else {
                                     smartRefreshLayout.finishRefresh();
