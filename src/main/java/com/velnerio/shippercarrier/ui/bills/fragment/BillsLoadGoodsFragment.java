@@ -300,10 +300,11 @@ public class BillsLoadGoodsFragment extends BaseFragment implements BillsLoadGoo
                     ContentResolver cr = mActivity.getContentResolver();
                     Cursor cursor = cr.query(uri, new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
                     if (cursor != null) {
-                        // Assumes the query returned at least one row.
-                        cursor.moveToFirst();
-                        String pathUrl = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+                        int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                        String pathUrl = index >= 0 && cursor.moveToFirst() ? cursor.getString(index) : null;
                         cursor.close();
+                        if (pathUrl == null)
+                            break;
                         if (Build.VERSION.SDK_INT >= 24) {
                             imageUri = FileProvider.getUriForFile(mActivity, "com.velnerio.shippercarrier.fileprovider",
                                     new File(pathUrl));
