@@ -115,6 +115,8 @@ public class BillsLoadGoodsFragment extends BaseFragment implements BillsLoadGoo
         // was set.
         if (presenter == null)
             presenter = new BillsLoadGoodsPresenter(this);
+        if (savedInstanceState != null)
+            imageTime = savedInstanceState.getString("imageTime");
 
         presenter.subscribe();
     }
@@ -168,6 +170,12 @@ public class BillsLoadGoodsFragment extends BaseFragment implements BillsLoadGoo
     @Override
     public void setPresenter(BillsLoadGoodsContract.Presenter presenter) {
         this.presenter = presenter;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageTime", imageTime);
     }
 
     @Override
