@@ -5,8 +5,10 @@ import static com.velnerio.shippercarrier.TestUtil.drag;
 import static com.velnerio.shippercarrier.TestUtil.inRow;
 import static com.velnerio.shippercarrier.TestUtil.next;
 import static com.velnerio.shippercarrier.TestUtil.post;
+import static com.velnerio.shippercarrier.TestUtil.record;
 import static com.velnerio.shippercarrier.TestUtil.row;
 import static com.velnerio.shippercarrier.TestUtil.rows;
+import static com.velnerio.shippercarrier.TestUtil.store;
 import static com.velnerio.shippercarrier.TestUtil.tap;
 import static com.velnerio.shippercarrier.TestUtil.text;
 import static com.velnerio.shippercarrier.ui.bills.BillsUi.advance;
@@ -17,6 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -37,6 +40,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.InputStream;
@@ -102,6 +106,22 @@ public class TrackJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return text(map, R.id.fragment_review_trace_startOrPauseTv).equals("开始播放");
         });
+    }
+
+    @Test
+    public void replayOfTraceWithoutRoutePoints() {
+        System.setProperty("amap.stub.lat", "38.0");
+        System.setProperty("amap.stub.lon", "114.5");
+        String name = TestUtil.signUp(true);
+        openBills(name);
+        Map<String, Object> bill = waybill(name, "煤炭", "2");
+        // the server's trace holds only a point of type 01, which is no route point
+        store().insert("drivingLine", record("waybillId", bill.get("id"), "curCoordinate", "114.5,38.0", "operateType", "01"));
+        ReviewTrackActivity map = Robolectric.buildActivity(ReviewTrackActivity.class,
+                new Intent().putExtra("waybillId", (String) bill.get("id"))).setup().get();
+        await(() -> map.findViewById(R.id.fragment_review_trace_startOrPauseTv).isEnabled());
+        tap(map, R.id.fragment_review_trace_startOrPauseTv);
+        assertEquals("开始播放", text(map, R.id.fragment_review_trace_startOrPauseTv));
     }
 
     /** A point the driver's location service reports for the waybill. */
