@@ -14,9 +14,14 @@ import static com.velnerio.shippercarrier.ui.bills.BillsUi.shownList;
 import static com.velnerio.shippercarrier.ui.bills.BillsUi.waybill;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 
 import com.velnerio.shippercarrier.R;
@@ -28,8 +33,10 @@ import com.velnerio.shippercarrier.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 
 import java.util.Map;
 
@@ -80,5 +87,42 @@ public class LoadUnloadJobTest {
         assertEquals("31.1", bill.get("reciveNumber"));
         assertNotNull(TestUtil.backend().file("upload/" + bill.get("unloadPoundPhoto")));
         await(() -> "已收货".equals(rowText(list, "石灰", R.id.item_bills_list_billStatusTv)));
+    }
+
+    @Test
+    public void galleryPictureWithoutAFilePath() {
+        TestUtil.backend();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        BillsUnloadGoodsActivity unload = Robolectric.buildActivity(BillsUnloadGoodsActivity.class).setup().get();
+        tap(unload, R.id.fragment_bills_unload_goods_uploadIv);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popwindow_choose_two).performClick();
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        // a gallery app that answers a content Uri with no _data column
+        Uri picked = Uri.parse("content://photos/media/1");
+        MatrixCursor answer = new MatrixCursor(new String[]{"_id"});
+        answer.addRow(new Object[]{1});
+        shadowOf(unload.getContentResolver()).setCursor(picked, new BaseCursor() {
+            @Override
+            public int getColumnIndex(String column) {
+                return answer.getColumnIndex(column);
+            }
+
+            @Override
+            public boolean moveToFirst() {
+                return answer.moveToFirst();
+            }
+
+            @Override
+            public String getString(int column) {
+                return answer.getString(column);
+            }
+
+            @Override
+            public void close() {
+                answer.close();
+            }
+        });
+        shadowOf(unload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
