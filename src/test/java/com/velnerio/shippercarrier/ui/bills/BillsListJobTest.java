@@ -9,6 +9,7 @@ import static com.velnerio.shippercarrier.ui.bills.BillsUi.openBills;
 import static com.velnerio.shippercarrier.ui.bills.BillsUi.shownList;
 import static com.velnerio.shippercarrier.ui.bills.BillsUi.waybill;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,7 +20,9 @@ import com.velnerio.shippercarrier.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BillsListJobTest {
@@ -53,5 +56,17 @@ public class BillsListJobTest {
         assertEquals(View.VISIBLE, shownList(home, R.id.fragment_bills_appointment_recyclerView).getVisibility());
         tap(home, R.id.fragment_bills_menu_myBillsRb);
         assertEquals(unloading, shownList(home, R.id.fragment_bills_data_recyclerView));
+    }
+
+    @Test
+    public void tabsSwitchAfterTheScreenIsRecreated() {
+        TestUtil.logIn(TestUtil.signUp(true), "secret1");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(screen.get(), R.id.home_bills_rb);
+        MainActivity home = screen.recreate().get();
+        TestUtil.idle();
+        tap(home, R.id.fragment_bills_menu_myAppointmentRb);
+        // the waybills' tabs give way to the appointments
+        assertNull(BillsUi.shown(home, R.id.fragment_bills_allRb));
     }
 }
