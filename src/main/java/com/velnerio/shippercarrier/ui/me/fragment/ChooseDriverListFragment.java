@@ -41,6 +41,10 @@ public class ChooseDriverListFragment extends BaseFragment implements DriverList
     private TextView noDataTipsTv;
     private int pageOneNum = 1;
 
+    public ChooseDriverListFragment() {
+        this(null);
+    }
+
     public ChooseDriverListFragment(String vehicleId) {
         this.vehicleId = vehicleId;
     }
