@@ -19,9 +19,12 @@ public class BillsAppointDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("预约详情");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		BillsAppointDetailFragment fragment = new BillsAppointDetailFragment();
+		BillsAppointDetailFragment fragment = (BillsAppointDetailFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (fragment == null) {
+			fragment = new BillsAppointDetailFragment();
+			transaction.add(R.id.container, fragment);
+		}
 		fragment.setPresenter(new BillsAppointDetailPresenter(fragment));
-		transaction.add(R.id.container, fragment);
 		transaction.commit();
 	}
 }
