@@ -19,9 +19,12 @@ public class BillsDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("运单详情");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		BillsDetailFragment fragment = new BillsDetailFragment();
+		BillsDetailFragment fragment = (BillsDetailFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (fragment == null) {
+			fragment = new BillsDetailFragment();
+			transaction.add(R.id.container, fragment);
+		}
 		fragment.setPresenter(new BillsDetailPresenter(fragment));
-		transaction.add(R.id.container, fragment);
 		transaction.commit();
 	}
 }
