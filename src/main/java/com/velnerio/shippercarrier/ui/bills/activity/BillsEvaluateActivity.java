@@ -19,9 +19,12 @@ public class BillsEvaluateActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("评价");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		BillsEvaluateFragment fragment = new BillsEvaluateFragment();
+		BillsEvaluateFragment fragment = (BillsEvaluateFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (fragment == null) {
+			fragment = new BillsEvaluateFragment();
+			transaction.add(R.id.container, fragment);
+		}
 		fragment.setPresenter(new BillsEvaluatePresenter(fragment));
-		transaction.add(R.id.container, fragment);
 		transaction.commit();
 	}
 }
