@@ -19,9 +19,12 @@ public class BillsEvaluateDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("查看评价");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		BillsEvaluateDetailFragment fragment = new BillsEvaluateDetailFragment();
+		BillsEvaluateDetailFragment fragment = (BillsEvaluateDetailFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (fragment == null) {
+			fragment = new BillsEvaluateDetailFragment();
+			transaction.add(R.id.container, fragment);
+		}
 		fragment.setPresenter(new BillsEvaluateDetailPresenter(fragment));
-		transaction.add(R.id.container, fragment);
 		transaction.commit();
 	}
 }
