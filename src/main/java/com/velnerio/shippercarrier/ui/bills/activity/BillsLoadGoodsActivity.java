@@ -19,9 +19,12 @@ public class BillsLoadGoodsActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("确认装货");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		BillsLoadGoodsFragment fragment = new BillsLoadGoodsFragment();
+		BillsLoadGoodsFragment fragment = (BillsLoadGoodsFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (fragment == null) {
+			fragment = new BillsLoadGoodsFragment();
+			transaction.add(R.id.container, fragment);
+		}
 		fragment.setPresenter(new BillsLoadGoodsPresenter(fragment));
-		transaction.add(R.id.container, fragment);
 		transaction.commit();
 	}
 }
