@@ -19,9 +19,12 @@ public class BillsUnloadGoodsActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("确认卸货");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		BillsUnloadGoodsFragment fragment = new BillsUnloadGoodsFragment();
+		BillsUnloadGoodsFragment fragment = (BillsUnloadGoodsFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (fragment == null) {
+			fragment = new BillsUnloadGoodsFragment();
+			transaction.add(R.id.container, fragment);
+		}
 		fragment.setPresenter(new BillsUnloadGoodsPresenter(fragment));
-		transaction.add(R.id.container, fragment);
 		transaction.commit();
 	}
 }
