@@ -19,9 +19,12 @@ public class GoodsFeeDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("收费项目");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		GoodsFeeDetailFragment fragment = new GoodsFeeDetailFragment();
+		GoodsFeeDetailFragment fragment = (GoodsFeeDetailFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (fragment == null) {
+			fragment = new GoodsFeeDetailFragment();
+			transaction.add(R.id.container, fragment);
+		}
 		fragment.setPresenter(new GoodsFeeDetailPresenter(fragment));
-		transaction.add(R.id.container, fragment);
 		transaction.commit();
 	}
 }
