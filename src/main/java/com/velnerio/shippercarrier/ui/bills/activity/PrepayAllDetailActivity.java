@@ -19,9 +19,12 @@ public class PrepayAllDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("预付明细");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		PrepayAllDetailFragment fragment = new PrepayAllDetailFragment();
+		PrepayAllDetailFragment fragment = (PrepayAllDetailFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (fragment == null) {
+			fragment = new PrepayAllDetailFragment();
+			transaction.add(R.id.container, fragment);
+		}
 		fragment.setPresenter(new PrepayAllDetailPresenter(fragment));
-		transaction.add(R.id.container, fragment);
 		transaction.commit();
 	}
 }
