@@ -26,9 +26,12 @@ public class ReceiptConfirmDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("回单确认");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		receiptConfirmDetailFragment = new ReceiptConfirmDetailFragment();
+		receiptConfirmDetailFragment = (ReceiptConfirmDetailFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (receiptConfirmDetailFragment == null) {
+			receiptConfirmDetailFragment = new ReceiptConfirmDetailFragment();
+			transaction.add(R.id.container, receiptConfirmDetailFragment);
+		}
 		receiptConfirmDetailFragment.setPresenter(new ReceiptConfrimDetailPresenter(receiptConfirmDetailFragment));
-		transaction.add(R.id.container, receiptConfirmDetailFragment);
 		transaction.commit();
 	}
 
