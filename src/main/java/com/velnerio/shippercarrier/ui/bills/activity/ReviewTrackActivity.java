@@ -19,9 +19,12 @@ public class ReviewTrackActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("轨迹回放");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		ReviewTrackFragment fragment = new ReviewTrackFragment();
+		ReviewTrackFragment fragment = (ReviewTrackFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (fragment == null) {
+			fragment = new ReviewTrackFragment();
+			transaction.add(R.id.container, fragment);
+		}
 		fragment.setPresenter(new ReviewTrackPresenter(fragment));
-		transaction.add(R.id.container, fragment);
 		transaction.commit();
 	}
 }
