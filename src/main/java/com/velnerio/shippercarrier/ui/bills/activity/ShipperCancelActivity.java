@@ -19,9 +19,12 @@ public class ShipperCancelActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("货主取消");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		ShipperCancelFragment fragment = new ShipperCancelFragment();
+		ShipperCancelFragment fragment = (ShipperCancelFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (fragment == null) {
+			fragment = new ShipperCancelFragment();
+			transaction.add(R.id.container, fragment);
+		}
 		fragment.setPresenter(new ShipperCancelPresenter(fragment));
-		transaction.add(R.id.container, fragment);
 		transaction.commit();
 	}
 }
