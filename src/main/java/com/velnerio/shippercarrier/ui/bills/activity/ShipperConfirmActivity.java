@@ -19,9 +19,12 @@ public class ShipperConfirmActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("货主确认");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		ShipperConfirmFragment fragment = new ShipperConfirmFragment();
+		ShipperConfirmFragment fragment = (ShipperConfirmFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (fragment == null) {
+			fragment = new ShipperConfirmFragment();
+			transaction.add(R.id.container, fragment);
+		}
 		fragment.setPresenter(new ShipperConfrimPresenter(fragment));
-		transaction.add(R.id.container, fragment);
 		transaction.commit();
 	}
 }
