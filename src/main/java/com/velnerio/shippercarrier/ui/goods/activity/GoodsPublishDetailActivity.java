@@ -19,11 +19,14 @@ public class GoodsPublishDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("货源明细");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		GoodsPublishDetailFragment fragment = new GoodsPublishDetailFragment();
+		GoodsPublishDetailFragment fragment = (GoodsPublishDetailFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (fragment == null) {
+			fragment = new GoodsPublishDetailFragment();
+			transaction.add(R.id.container, fragment);
+		}
 		// The presenter is wired in before the fragment is attached.
 		GoodsPublishDetailPresenter presenter = new GoodsPublishDetailPresenter(fragment);
 		fragment.setPresenter(presenter);
-		transaction.add(R.id.container, fragment);
 		transaction.commit();
 	}
 }
