@@ -19,11 +19,14 @@ public class GoodsPublishTemplatesActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("发货模板");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		GoodsPublishTemplatesFragment fragment = new GoodsPublishTemplatesFragment();
+		GoodsPublishTemplatesFragment fragment = (GoodsPublishTemplatesFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (fragment == null) {
+			fragment = new GoodsPublishTemplatesFragment();
+			transaction.add(R.id.container, fragment);
+		}
 		// The view and presenter are linked before commit.
 		GoodsPublishTemplatesPresenter presenter = new GoodsPublishTemplatesPresenter(fragment);
 		fragment.setPresenter(presenter);
-		transaction.add(R.id.container, fragment);
 		transaction.commit();
 	}
 }
