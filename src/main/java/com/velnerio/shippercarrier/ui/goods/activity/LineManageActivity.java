@@ -19,11 +19,14 @@ public class LineManageActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("线路管理");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		LineManageFragment lineManageFragment = new LineManageFragment();
+		LineManageFragment lineManageFragment = (LineManageFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (lineManageFragment == null) {
+			lineManageFragment = new LineManageFragment();
+			transaction.add(R.id.container, lineManageFragment);
+		}
 		// The fragment is given its presenter before it is added.
 		LineManagePresenter presenter = new LineManagePresenter(lineManageFragment);
 		lineManageFragment.setPresenter(presenter);
-		transaction.add(R.id.container, lineManageFragment);
 		transaction.commit();
 	}
 }
