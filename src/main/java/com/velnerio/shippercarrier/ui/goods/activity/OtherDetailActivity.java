@@ -20,11 +20,14 @@ public class OtherDetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("其他详情");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		OtherDetailFragment goodsDetailFragment = new OtherDetailFragment();
+		OtherDetailFragment goodsDetailFragment = (OtherDetailFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (goodsDetailFragment == null) {
+			goodsDetailFragment = new OtherDetailFragment();
+			transaction.add(R.id.container, goodsDetailFragment);
+		}
 		// The presenter is set before the fragment is committed.
 		OtherDetailPresenter presenter = new OtherDetailPresenter(goodsDetailFragment);
 		goodsDetailFragment.setPresenter(presenter);
-		transaction.add(R.id.container, goodsDetailFragment);
 		transaction.commit();
 	}
 }
