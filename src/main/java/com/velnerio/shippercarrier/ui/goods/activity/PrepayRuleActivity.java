@@ -19,10 +19,13 @@ public class PrepayRuleActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("预付规则");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		PrepayRuleFragment fragment = new PrepayRuleFragment();
+		PrepayRuleFragment fragment = (PrepayRuleFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (fragment == null) {
+			fragment = new PrepayRuleFragment();
+			transaction.add(R.id.container, fragment);
+		}
 		PrepayRulePresenter presenter = new PrepayRulePresenter(fragment);
 		fragment.setPresenter(presenter);
-		transaction.add(R.id.container, fragment);
 		transaction.commit();
 	}
 }
