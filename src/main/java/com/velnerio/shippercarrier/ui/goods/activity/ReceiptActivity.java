@@ -20,10 +20,13 @@ public class ReceiptActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("押回单");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		ReceiptFragment fragment = new ReceiptFragment();
+		ReceiptFragment fragment = (ReceiptFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (fragment == null) {
+			fragment = new ReceiptFragment();
+			transaction.add(R.id.container, fragment);
+		}
 		ReceiptPresenter presenter = new ReceiptPresenter(fragment);
 		fragment.setPresenter(presenter);
-		transaction.add(R.id.container, fragment);
 		transaction.commit();
 	}
 }
