@@ -20,10 +20,13 @@ public class TrackListActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("选择车辆");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		TrackListFragment fragment = new TrackListFragment();
+		TrackListFragment fragment = (TrackListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (fragment == null) {
+			fragment = new TrackListFragment();
+			transaction.add(R.id.container, fragment);
+		}
 		TrackListPresenter presenter = new TrackListPresenter(fragment);
 		fragment.setPresenter(presenter);
-		transaction.add(R.id.container, fragment);
 		transaction.commit();
 	}
 }
