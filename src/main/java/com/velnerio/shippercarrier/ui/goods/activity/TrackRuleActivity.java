@@ -20,10 +20,13 @@ public class TrackRuleActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setTitleText("车辆要求");
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		TrackRuleFragment fragment = new TrackRuleFragment();
+		TrackRuleFragment fragment = (TrackRuleFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+		if (fragment == null) {
+			fragment = new TrackRuleFragment();
+			transaction.add(R.id.container, fragment);
+		}
 		TrackRulePresenter presenter = new TrackRulePresenter(fragment);
 		fragment.setPresenter(presenter);
-		transaction.add(R.id.container, fragment);
 		transaction.commit();
 	}
 }
