@@ -17,10 +17,13 @@ public class AddVehicleActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText("添加车辆");
-        AddVehicleFragment fragment = new AddVehicleFragment();
-        fragment.setPresenter(new AddVehiclePresenter(fragment));
+        AddVehicleFragment fragment = (AddVehicleFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, fragment);
+        if (fragment == null) {
+            fragment = new AddVehicleFragment();
+            transaction.add(R.id.container, fragment);
+        }
+        fragment.setPresenter(new AddVehiclePresenter(fragment));
         transaction.commit();
     }
 }
