@@ -17,10 +17,13 @@ public class BankListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText("银行卡");
-        BankListFragment bankListFragment = new BankListFragment();
-        bankListFragment.setPresenter(new BankListPresenter(bankListFragment));
+        BankListFragment bankListFragment = (BankListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.container, bankListFragment);
+        if (bankListFragment == null) {
+            bankListFragment = new BankListFragment();
+            fragmentTransaction.add(R.id.container, bankListFragment);
+        }
+        bankListFragment.setPresenter(new BankListPresenter(bankListFragment));
         fragmentTransaction.commit();
     }
 }
