@@ -17,10 +17,13 @@ public class BillBalanceListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText("运费结算");
-        BillBalanceListFragment fragment = new BillBalanceListFragment();
-        fragment.setPresenter(new BillBalanceListPresenter(fragment));
+        BillBalanceListFragment fragment = (BillBalanceListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, fragment);
+        if (fragment == null) {
+            fragment = new BillBalanceListFragment();
+            transaction.add(R.id.container, fragment);
+        }
+        fragment.setPresenter(new BillBalanceListPresenter(fragment));
         transaction.commit();
     }
 }
