@@ -17,10 +17,13 @@ public class BillsBalanceDetailActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText("结算详情");
-        BillsBalanceDetailFragment fragment = new BillsBalanceDetailFragment();
-        fragment.setPresenter(new BillsBalanceDetailPresenter(fragment));
+        BillsBalanceDetailFragment fragment = (BillsBalanceDetailFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, fragment);
+        if (fragment == null) {
+            fragment = new BillsBalanceDetailFragment();
+            transaction.add(R.id.container, fragment);
+        }
+        fragment.setPresenter(new BillsBalanceDetailPresenter(fragment));
         transaction.commit();
     }
 }
