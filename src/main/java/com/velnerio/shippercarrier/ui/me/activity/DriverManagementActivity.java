@@ -17,10 +17,13 @@ public class DriverManagementActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText("司机管理");
-        DriverListFragment fragment = new DriverListFragment();
-        fragment.setPresenter(new DriverListPresenter(fragment));
+        DriverListFragment fragment = (DriverListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, fragment);
+        if (fragment == null) {
+            fragment = new DriverListFragment();
+            transaction.add(R.id.container, fragment);
+        }
+        fragment.setPresenter(new DriverListPresenter(fragment));
         transaction.commit();
     }
 }
