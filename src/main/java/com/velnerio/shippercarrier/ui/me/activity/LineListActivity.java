@@ -17,10 +17,13 @@ public class LineListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText("我的路线");
-        LineListFragment fragment = new LineListFragment();
-        fragment.setPresenter(new LineListPresenter(fragment));
+        LineListFragment fragment = (LineListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, fragment);
+        if (fragment == null) {
+            fragment = new LineListFragment();
+            transaction.add(R.id.container, fragment);
+        }
+        fragment.setPresenter(new LineListPresenter(fragment));
         transaction.commit();
     }
 }
