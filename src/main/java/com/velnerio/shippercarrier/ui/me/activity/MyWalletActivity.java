@@ -25,10 +25,13 @@ public class MyWalletActivity extends BaseActivity {
         getRightTv().setText("更多");
         getRightTv().setOnClickListener(view -> showMenu());
 
-        CashAccountFragment cashAccountFragment = new CashAccountFragment();
-        cashAccountFragment.setPresenter(new CashAccountPresenter(cashAccountFragment));
+        CashAccountFragment cashAccountFragment = (CashAccountFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.container, cashAccountFragment);
+        if (cashAccountFragment == null) {
+            cashAccountFragment = new CashAccountFragment();
+            fragmentTransaction.add(R.id.container, cashAccountFragment);
+        }
+        cashAccountFragment.setPresenter(new CashAccountPresenter(cashAccountFragment));
         fragmentTransaction.commit();
     }
 
