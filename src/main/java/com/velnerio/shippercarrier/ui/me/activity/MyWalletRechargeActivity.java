@@ -18,10 +18,13 @@ public class MyWalletRechargeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText("充值");
-        MyWalletRechargeFragment rechargeFragment = new MyWalletRechargeFragment(getIntent().getStringExtra("title"));
-        rechargeFragment.setPresenter(new MyWalletRechargePresenter(rechargeFragment));
+        MyWalletRechargeFragment rechargeFragment = (MyWalletRechargeFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.container, rechargeFragment);
+        if (rechargeFragment == null) {
+            rechargeFragment = new MyWalletRechargeFragment(getIntent().getStringExtra("title"));
+            fragmentTransaction.add(R.id.container, rechargeFragment);
+        }
+        rechargeFragment.setPresenter(new MyWalletRechargePresenter(rechargeFragment));
         fragmentTransaction.commit();
     }
 }
