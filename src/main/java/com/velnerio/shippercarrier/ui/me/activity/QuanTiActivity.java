@@ -17,10 +17,13 @@ public class QuanTiActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText("圈提");
-        QuanTiFragment quanTiFragment = new QuanTiFragment();
-        quanTiFragment.setPresenter(new QuanTiPresenter(quanTiFragment));
+        QuanTiFragment quanTiFragment = (QuanTiFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.container, quanTiFragment);
+        if (quanTiFragment == null) {
+            quanTiFragment = new QuanTiFragment();
+            fragmentTransaction.add(R.id.container, quanTiFragment);
+        }
+        quanTiFragment.setPresenter(new QuanTiPresenter(quanTiFragment));
         fragmentTransaction.commit();
     }
 }
