@@ -17,10 +17,13 @@ public class QuanTiListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText(getIntent().getStringExtra("title"));
-        QuanTiListFragment quanTiListFragment = new QuanTiListFragment();
-        quanTiListFragment.setPresenter(new QuanTiListPresenter(quanTiListFragment));
+        QuanTiListFragment quanTiListFragment = (QuanTiListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.container, quanTiListFragment);
+        if (quanTiListFragment == null) {
+            quanTiListFragment = new QuanTiListFragment();
+            fragmentTransaction.add(R.id.container, quanTiListFragment);
+        }
+        quanTiListFragment.setPresenter(new QuanTiListPresenter(quanTiListFragment));
         fragmentTransaction.commit();
     }
 }
