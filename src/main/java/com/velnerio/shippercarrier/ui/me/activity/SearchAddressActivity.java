@@ -18,10 +18,13 @@ public class SearchAddressActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText("搜索地址");
-        SearchAddressFragment fragment = new SearchAddressFragment();
-        fragment.setPresenter(new SearchAddressPresenter(fragment));
+        SearchAddressFragment fragment = (SearchAddressFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, fragment);
+        if (fragment == null) {
+            fragment = new SearchAddressFragment();
+            transaction.add(R.id.container, fragment);
+        }
+        fragment.setPresenter(new SearchAddressPresenter(fragment));
         transaction.commit();
     }
 }
