@@ -25,10 +25,13 @@ public class SetMyInfoActivity extends BaseActivity {
         TextView rightTv = getRightTv();
         rightTv.setText("保存");
         rightTv.setOnClickListener(v -> EventBus.getDefault().post("save"));
-        SetMyInfoFragment fragment = new SetMyInfoFragment();
-        fragment.setPresenter(new SetMyInfoPresenter(fragment));
+        SetMyInfoFragment fragment = (SetMyInfoFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, fragment);
+        if (fragment == null) {
+            fragment = new SetMyInfoFragment();
+            transaction.add(R.id.container, fragment);
+        }
+        fragment.setPresenter(new SetMyInfoPresenter(fragment));
         transaction.commit();
     }
 }
