@@ -17,10 +17,13 @@ public class SignReceiptListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText("押回单管理");
-        SignReceiptListFragment fragment = new SignReceiptListFragment();
-        fragment.setPresenter(new SignReceiptListPresenter(fragment));
+        SignReceiptListFragment fragment = (SignReceiptListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, fragment);
+        if (fragment == null) {
+            fragment = new SignReceiptListFragment();
+            transaction.add(R.id.container, fragment);
+        }
+        fragment.setPresenter(new SignReceiptListPresenter(fragment));
         transaction.commit();
     }
 }
