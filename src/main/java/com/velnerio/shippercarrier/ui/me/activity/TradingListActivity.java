@@ -17,10 +17,13 @@ public class TradingListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText(getIntent().getStringExtra("title"));
-        TradingListFragment tradingListFragment = new TradingListFragment();
-        tradingListFragment.setPresenter(new TradingListPresenter(tradingListFragment));
+        TradingListFragment tradingListFragment = (TradingListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.container, tradingListFragment);
+        if (tradingListFragment == null) {
+            tradingListFragment = new TradingListFragment();
+            fragmentTransaction.add(R.id.container, tradingListFragment);
+        }
+        tradingListFragment.setPresenter(new TradingListPresenter(tradingListFragment));
         fragmentTransaction.commit();
     }
 }
