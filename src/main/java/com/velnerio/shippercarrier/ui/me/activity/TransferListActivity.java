@@ -17,10 +17,13 @@ public class TransferListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText("转账");
-        TransferListFragment transferListFragment = new TransferListFragment();
-        transferListFragment.setPresenter(new TansferListPresenter(transferListFragment));
+        TransferListFragment transferListFragment = (TransferListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.container, transferListFragment);
+        if (transferListFragment == null) {
+            transferListFragment = new TransferListFragment();
+            fragmentTransaction.add(R.id.container, transferListFragment);
+        }
+        transferListFragment.setPresenter(new TansferListPresenter(transferListFragment));
         fragmentTransaction.commit();
     }
 }
