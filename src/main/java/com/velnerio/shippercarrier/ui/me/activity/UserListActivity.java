@@ -17,10 +17,13 @@ public class UserListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitleText("用户管理");
-        UserListFragment fragment = new UserListFragment();
-        fragment.setPresenter(new UserListPresenter(fragment));
+        UserListFragment fragment = (UserListFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, fragment);
+        if (fragment == null) {
+            fragment = new UserListFragment();
+            transaction.add(R.id.container, fragment);
+        }
+        fragment.setPresenter(new UserListPresenter(fragment));
         transaction.commit();
     }
 }
