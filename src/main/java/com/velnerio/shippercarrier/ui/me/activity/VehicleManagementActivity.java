@@ -23,10 +23,13 @@ public class VehicleManagementActivity extends BaseActivity {
         TextView rightTv = getRightTv();
         rightTv.setText("司机管理");
         rightTv.setOnClickListener(v -> jumpToActivity(DriverManagementActivity.class));
-        VehicleManagementFragment fragment = new VehicleManagementFragment();
-        fragment.setPresenter(new VehicleManagementPresenter(fragment));
+        VehicleManagementFragment fragment = (VehicleManagementFragment) getSupportFragmentManager().findFragmentById(R.id.container);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, fragment);
+        if (fragment == null) {
+            fragment = new VehicleManagementFragment();
+            transaction.add(R.id.container, fragment);
+        }
+        fragment.setPresenter(new VehicleManagementPresenter(fragment));
         transaction.commit();
     }
 }
