@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.security.Permission;
@@ -52,6 +53,18 @@ public class HomeJobTest {
             }
         }
         return shown;
+    }
+
+    /** Turned, the home screen is one home still showing the tab the user chose. */
+    @Test
+    public void turnedHomeKeepsOneScreenAndItsTab() {
+        TestUtil.logIn(TestUtil.signUp(true), "secret1");
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().findViewById(R.id.home_mine_rb).performClick();
+        MainActivity home = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MainFragment).count());
+        assertEquals(MeFragment.class, shownTab(home).getClass());
     }
 
     @Test
