@@ -200,6 +200,14 @@ public final class TestUtil {
         idle();
     }
 
+    /** The user turns the device: the screen (opened with {@link #next} or {@link #startNext}) is rebuilt from its saved state; answers the new one. */
+    public static Activity turn(Activity screen) {
+        ActivityController<? extends Activity> turned = screens.remove(screen).recreate();
+        screens.put(turned.get(), turned);
+        idle();
+        return turned.get();
+    }
+
     /** The screen has closed; what it set as its result goes back to the one that opened it. */
     public static void back(Activity opener, Activity screen) {
         await(screen::isFinishing);

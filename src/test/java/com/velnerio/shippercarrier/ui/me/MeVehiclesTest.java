@@ -111,6 +111,22 @@ public class MeVehiclesTest {
         assertEquals("", ((TextView) TestUtil.row(listAgain, plate).findViewById(R.id.tvContact)).getText().toString());
     }
 
+    /** Turned while the free drivers are listed, the screen still binds the tapped one to the vehicle. */
+    @Test
+    public void bindDriverAfterTurningTheScreen() {
+        Activity vehicles = vehicles();
+        String owner = SP.getId(vehicles);
+        String plate = "陕C" + (System.nanoTime() % 90000 + 10000);
+        Map<String, Object> vehicle = TestUtil.store().insert("vehicle", TestUtil.record("carownerId", owner, "vehicleNum", plate, "vehType", "半挂", "settConsumeType", "2"));
+        Map<String, Object> driver = TestUtil.store().insert("driver", TestUtil.record("carownerId", owner, "name", "周九", "mobile", "13700000009", "deleteStatus", "false"));
+        RecyclerView list = vehicles.findViewById(R.id.fragment_subsidiary_manager_recyclerView);
+        ((SmartRefreshLayout) vehicles.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        Activity choose = TestUtil.turn(MeUi.open(TestUtil.row(list, plate).findViewById(R.id.btnBind)));
+        TestUtil.tap(TestUtil.row(choose.findViewById(R.id.fragment_subsidiary_manager_recyclerView), "周九"));
+        TestUtil.idleUntil(choose::isFinishing, 5000);
+        assertEquals(driver.get("id"), vehicle.get("driverId"));
+    }
+
     /** The vehicle list, from the me tab's 车辆管理. */
     static Activity vehicles() {
         Activity vehicles = MeUi.fromMeTab(R.id.oivVehicleManage);
