@@ -788,6 +788,7 @@ public class GoodsPublishFragment extends BaseFragment implements GoodsPublishCo
                             // The loader thread is captured so the network callback can notify it
                             // after it finishes.
                             final Thread thread = Thread.currentThread();
+                            final boolean[] done = {false};
                             AppModel.getInstance().getRecipientsList("", "", (String) SPUtils.get(getMyContext(), SPKey.id, ""), 1, new BaseApi.CallBackForList<DeliveryAddressEntity>(mActivity) {
                                 @Override
                                 public void onNextStep(DeliveryAddressEntity item, String message) {
@@ -806,6 +807,7 @@ public class GoodsPublishFragment extends BaseFragment implements GoodsPublishCo
                                     // onCompleteStep wakes the waiting loader thread. It locks the
                                     // same Thread object that the wait below uses as its monitor.
                                     synchronized (thread) {
+                                        done[0] = true;
                                         if (thread.isAlive()) {
                                             thread.notify();
                                         }
@@ -819,18 +821,17 @@ public class GoodsPublishFragment extends BaseFragment implements GoodsPublishCo
 
                                 @Override
                                 public void onPreStep() {
-                                    // preData is reset when the request starts. A non-null value
-                                    // at the wait check then means the response has already
-                                    // arrived.
+                                    // preData is reset when the request starts, so a value from
+                                    // an earlier request is not returned.
                                     preData = null;
                                 }
                             });
                             synchronized (thread) {
                                 try {
-                                    // The thread waits only if no result is there yet. If the
-                                    // callback already stored preData, a wait here would never be
+                                    // The thread waits only if the request has not completed
+                                    // yet. If the callback already ran, a wait here would never be
                                     // notified.
-                                    if (preData == null)
+                                    if (!done[0])
                                         thread.wait();
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
