@@ -6,8 +6,12 @@ import static com.velnerio.shippercarrier.TestUtil.record;
 import static com.velnerio.shippercarrier.TestUtil.row;
 import static com.velnerio.shippercarrier.TestUtil.tap;
 import static com.velnerio.shippercarrier.TestUtil.text;
+import static com.velnerio.shippercarrier.TestUtil.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.Map;
@@ -82,5 +87,25 @@ public class GoodsDetailJobTest {
                 .findViewById(R.id.item_other_detail_goods_fee_valueTv).getParent();
         assertEquals("装车费", ((TextView) fee.findViewById(R.id.item_other_detail_goods_fee_nameTv)).getText().toString());
         assertEquals("100.50元/车", ((TextView) fee.findViewById(R.id.item_other_detail_goods_fee_valueTv)).getText().toString());
+    }
+
+    @Test
+    public void otherDetailWaitsForTheDetail() {
+        String name = TestUtil.signUp(true);
+        Store store = TestUtil.backend().store;
+        Object shipperId = store.find("account", "loginName", name).get("shipperId");
+        Map<String, Object> line = store.insert("shipperLine", record("shipperId", shipperId, "sendCity", "北京市", "reciveCity", "上海市"));
+        Map<String, Object> goods = store.insert("goods", record("shipperId", shipperId, "goodsLineId", line.get("id"), "goodsName", "玉米",
+                "goodsStatus", "0", "transitPrice", "8000", "verifyValidTime", "4H", "issueRange", "1"));
+
+        MainActivity home = TestUtil.logIn(name, "secret1");
+        View row = row(home.findViewById(R.id.fragment_goods_recyclerView), "玉米");
+        // taken down after the list was shown, so its detail never arrives
+        store.remove("goods", goods.get("id"));
+        tap(row);
+        GoodsDetailActivity detail = next(GoodsDetailActivity.class);
+        await(() -> "暂无数据".equals(toast()));
+        tap(detail, R.id.fragment_goods_detail_otherDetailTv);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
