@@ -9,8 +9,11 @@ import static com.velnerio.shippercarrier.TestUtil.tap;
 import static com.velnerio.shippercarrier.TestUtil.text;
 import static com.velnerio.shippercarrier.TestUtil.toast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.velnerio.shippercarrier.R;
@@ -90,5 +93,35 @@ public class GrabOrderJobTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_messageTv)).getText().toString());
         TestUtil.confirm();
         next(AddVehicleActivity.class);
+    }
+
+    @Test
+    public void aScrolledInRowShowsItsOwnTruckUnticked() {
+        String name = TestUtil.signUp(true);
+        Store store = TestUtil.backend().store;
+        Object shipperId = store.find("account", "loginName", name).get("shipperId");
+        Map<String, Object> line = store.insert("shipperLine", record("shipperId", shipperId, "sendCity", "北京市", "reciveCity", "上海市"));
+        store.insert("goods", record("shipperId", shipperId, "goodsLineId", line.get("id"), "goodsName", "小麦", "goodsStatus", "0",
+                "transitPrice", "8000", "verifyValidTime", "4H", "prepayRule", "2", "issueRange", "1"));
+        for (int i = 0; i < 20; i++) {
+            store.insert("vehicle", record("carownerId", shipperId, "checkStatus", "2", "vehicleNum", "京C" + shipperId + "-" + i));
+        }
+
+        MainActivity home = TestUtil.logIn(name, "secret1");
+        tap(row(home.findViewById(R.id.fragment_goods_recyclerView), "小麦"));
+        GoodsDetailActivity detail = next(GoodsDetailActivity.class);
+        await(() -> text(detail, R.id.fragment_goods_detail_goodsNameTv).equals("小麦"));
+        tap(detail, R.id.fragment_goods_detail_grabOrderTv);
+        TrackListActivity trucks = next(TrackListActivity.class);
+        RecyclerView list = trucks.findViewById(R.id.recyclerView);
+        await(() -> TestUtil.rows(list) == 20);
+        // a screen that shows a few rows: the ticked row scrolls out and its view comes back for another truck
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        tap(list.getChildAt(0).findViewById(R.id.item_track_list_cb));
+        list.scrollBy(0, 100000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertFalse(((CheckBox) list.getChildAt(i).findViewById(R.id.item_track_list_cb)).isChecked());
+        }
     }
 }
