@@ -392,10 +392,15 @@ public class AddDriverActivity extends NoMvpBaseActivity implements AddDriverCon
                             (selectedImage,
                                     filePathColumn, null, null, null);// 获取游标
                     if (cursor != null) {
-                        cursor.moveToFirst();
-                        imagePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));// 获取图片路径
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (cursor.moveToFirst() && columnIndex != -1) {
+                            imagePath = cursor.getString(columnIndex);// 获取图片路径
+                        }
                         cursor.close();
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            if (imagePath == null || imagePath.isEmpty()) {
+                                break;
+                            }
                             imageUri = FileProvider.getUriForFile(mActivity, "com.velnerio" +
                                     ".shippercarrier" +
                                     ".fileprovider", new File(imagePath));
