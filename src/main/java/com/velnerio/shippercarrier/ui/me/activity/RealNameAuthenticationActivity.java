@@ -75,6 +75,9 @@ public class RealNameAuthenticationActivity extends NoMvpBaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setToolbarTitle_center("企业认证");
+        if (savedInstanceState != null) {
+            imageTime = savedInstanceState.getString("imageTime");
+        }
         for (int i = 0; i < IMAGE_IDS.length; i++) {
             final int slot = i;
             images[i] = findViewById(IMAGE_IDS[i]);
@@ -86,6 +89,12 @@ public class RealNameAuthenticationActivity extends NoMvpBaseActivity implements
             presenter = new RealNameAuthenticationPresenter(this);
         }
         presenter.subscribe();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageTime", imageTime);
     }
 
     @Override
