@@ -156,6 +156,20 @@ public class MyWalletRechargeFragment extends BaseFragment implements MyWalletRe
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageTime = savedInstanceState.getString("imageTime");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageTime", imageTime);
+    }
+
+    @Override
     public BaseActivity getMyContext() {
         return mActivity;
     }
@@ -358,8 +372,8 @@ public class MyWalletRechargeFragment extends BaseFragment implements MyWalletRe
             case REQUEST_IMAGE_PICKER1_P:
                 Log.e("GifHeaderParser", "REQUEST_IMAGE_PICKER1_P");
                 if (resultCode == Activity.RESULT_OK) {
-                    // Rebuilds the path from imageTime; if the fragment was re-created and
-                    // imageTime lost, the name will not match the file.
+                    // Rebuilds the path from imageTime, which the saved instance state keeps if
+                    // the fragment was re-created meanwhile.
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + imageTime + ".jpg");
                     if (Build.VERSION.SDK_INT >= 24) {
                         Uri uri = FileProvider.getUriForFile(mActivity, "com.velnerio.shippercarrier.fileprovider", file);
