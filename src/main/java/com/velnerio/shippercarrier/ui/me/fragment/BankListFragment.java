@@ -205,6 +205,9 @@ public class BankListFragment extends BaseFragment implements BankListContract.V
                 // The tip is forced visible only on refresh, since load more keeps earlier rows.
                 // Both cases stop further loading.
                 if (isRefresh){
+                    if (adapter!=null) {
+                        adapter.removeAll();
+                    }
                     noDataTipsTv.setVisibility(View.VISIBLE);
                 }
                 smartRefreshLayout.setNoMoreData(true);
