@@ -175,11 +175,9 @@ public class BankListFragment extends BaseFragment implements BankListContract.V
                 ///判断是否还有更多
                 smartRefreshLayout.setNoMoreData(data.getItemCount()<data.getPageSize());
                 List<BankListEntity.ItemListBean> itemList=data.getItemList();
-                // The adapter is created with this page's list and then, on refresh, cleared and
-                // refilled. So the same list object must tolerate removeAll followed by
-                // addAllData.
+                // A new adapter starts empty; addAllData below then fills it once.
                 if (adapter==null) {
-                    initAdapter(itemList);
+                    initAdapter(null);
                 }
                 // Refresh replaces the rows; load more appends to them.
                 if(isRefresh) {
