@@ -172,7 +172,7 @@ public class DriverListFragment extends BaseFragment implements DriverListContra
                 smartRefreshLayout.setNoMoreData(entity.getItemCount() < entity.getPageSize());  //数量不足一页，说明没有更多数据
                 List<DriverListEntity.ItemListBean> list = entity.getItemList();
                 if (adapter == null) {
-                    initAdapter(list);
+                    initAdapter(null);
                 }
                 if (isRefresh) {
                     noDataTipsTv.setVisibility(View.GONE);
