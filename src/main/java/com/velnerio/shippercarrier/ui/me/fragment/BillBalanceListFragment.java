@@ -486,9 +486,9 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
                 noDataTipsTv.setVisibility(itemList.size() == 0 ? View.VISIBLE : View.GONE);
                 smartRefreshLayout.setNoMoreData(queryCarInfoEntity.getPageIndex() > queryCarInfoEntity.getPageCount());
                 // A refresh or load-more that arrives before any first load builds the adapter
-                // here. The same items are then added again by addAllData below.
+                // here, empty. addAllData below then adds the items once.
                 if (adapter == null)
-                    initAdapter(itemList);
+                    initAdapter(null);
                 // Refresh replaces the rows. Load-more appends to them.
                 if (isRefresh)
                     adapter.removeAll();
