@@ -512,9 +512,10 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
                 // so the spinner never stays on.
                 if (smartRefreshLayout == null)
                     return;
-                if (!isRefresh)
+                if (!isRefresh) {
+                    page--;
                     smartRefreshLayout.finishLoadMore();
-                else
+                } else
                     smartRefreshLayout.finishRefresh();
             }
 
