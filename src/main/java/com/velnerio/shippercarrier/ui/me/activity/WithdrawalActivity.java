@@ -100,6 +100,9 @@ public class WithdrawalActivity extends NoMvpBaseActivity implements WithdrawalC
             public void onNextStep(BankListEntity data, String msg) {
                 // Fills the card row from the first item only. An empty list would throw at get(0)
                 // here.
+                if (tvCardName == null) {
+                    return;
+                }
                 List<BankListEntity.ItemListBean> itemList = data.getItemList();
                 tvCardName.setText(itemList.get(0).getBankType());
                 tvAccountNumber.setText(itemList.get(0).getCardNum());
