@@ -72,6 +72,9 @@ public class ConsumerAccountActivity extends NoMvpBaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
+                            if (tvYFZH == null) {
+                                return;
+                            }
                             // Items with an accType other than "2", "3" or "4" are skipped. If the
                             // same type appears twice, the later item overwrites the text and the
                             // stored id.
