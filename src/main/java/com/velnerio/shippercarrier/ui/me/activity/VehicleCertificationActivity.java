@@ -73,7 +73,7 @@ public class VehicleCertificationActivity extends NoMvpBaseActivity {
 
             @Override
             public void onNextStep(VehicleInfoListEntity entity, String msg) {
-                if (entity == null || entity.getItemList() == null || entity.getItemList().isEmpty()) {
+                if (tvCarNum == null || entity == null || entity.getItemList() == null || entity.getItemList().isEmpty()) {
                     return;
                 }
                 VehicleInfoListEntity.ItemListBean item = entity.getItemList().get(0);
