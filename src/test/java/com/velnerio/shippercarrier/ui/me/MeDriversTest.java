@@ -1,9 +1,13 @@
 package com.velnerio.shippercarrier.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,7 +22,10 @@ import com.velnerio.shippercarrier.ui.me.activity.ModifyDriverActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -80,6 +87,40 @@ public class MeDriversTest {
         ((EditText) add.findViewById(R.id.etPwd)).setText("secret77");
         TestUtil.tap(add.findViewById(R.id.btnAdd));
         TestUtil.idleUntil(() -> "该手机号已添加".equals(ShadowToast.getTextOfLatestToast()), 5000);
+        assertTrue(!add.isFinishing());
+    }
+
+    /** A gallery picture that has no file behind it is passed over: no crop starts and the form stays. */
+    @Test
+    public void pickWithoutFileIsPassedOver() {
+        AddDriverActivity add = Robolectric.buildActivity(AddDriverActivity.class).setup().get();
+        TestUtil.tap(add.findViewById(R.id.ivJiaShiZheng));
+        TestUtil.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popwindow_choose_two));
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Uri picked = Uri.parse("content://gallery/images/cloud");
+        // the provider's row has no file path column, as for a picture kept online
+        shadowOf(add.getContentResolver()).setCursor(picked, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public int getColumnIndex(String column) {
+                return -1;
+            }
+
+            @Override
+            public String getString(int column) {
+                throw new IllegalStateException("Couldn't read row 0, col " + column);
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(!add.isFinishing());
     }
 
