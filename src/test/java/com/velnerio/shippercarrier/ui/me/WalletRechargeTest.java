@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -25,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -66,6 +68,14 @@ public class WalletRechargeTest {
         assertEquals("对公转账", stored.get("remake"));
         assertEquals(name + "物流", stored.get("companyName"));
         assertEquals("0", stored.get("checkStatus"));
+    }
+
+    /** Turned (re-created from its saved state), the recharge screen opens again. */
+    @Test
+    public void rechargeSurvivesRecreation() {
+        TestUtil.logIn(TestUtil.signUp(true), "secret1");
+        Robolectric.buildActivity(MyWalletRechargeActivity.class, new Intent().putExtra("title", "消费账户-充值")).setup().recreate();
+        TestUtil.idle();
     }
 
     /** A recharge without an amount, or of nothing, is refused before anything is sent. */
