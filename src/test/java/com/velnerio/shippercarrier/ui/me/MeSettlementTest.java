@@ -15,12 +15,16 @@ import com.velnerio.shippercarrier.ui.me.activity.BillBalanceListActivity;
 import com.velnerio.shippercarrier.ui.me.activity.BillsBalanceDetailActivity;
 import com.velnerio.shippercarrier.ui.me.activity.SignReceiptListActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +96,25 @@ public class MeSettlementTest {
         assertEquals("您确认解冻吗？", text(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_messageTv), 0));
         TestUtil.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirmTv));
         TestUtil.idleUntil(() -> "已解冻".equals(text(TestUtil.row(rows, "陕A30004"), R.id.item_bills_list_billStatusTv)), 5000);
+    }
+
+    /** Left before its first page arrives, the settlement list takes the late answer quietly. */
+    @Test
+    public void leaveListBeforeItLoads() {
+        String name = TestUtil.signUp(true);
+        settlement(name, "陕A40006", "1", null);
+        TestUtil.logIn(name, "secret1");
+        // what the app's callbacks throw on the main thread ends the app; here it is kept
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            Robolectric.buildActivity(BillBalanceListActivity.class).setup().pause().stop().destroy();
+            long end = System.currentTimeMillis() + 2000;
+            TestUtil.idleUntil(() -> !crashes.isEmpty() || System.currentTimeMillis() > end, 5000);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     private static Activity open(MainActivity home, int entry) {
