@@ -81,6 +81,19 @@ public class WalletBankCardTest {
         assertNull(storedCard(name, "6222020200001234"));
     }
 
+    /** Unbinding the only card leaves the list without rows. */
+    @Test
+    public void unbindLastCardEmptiesList() {
+        String name = TestUtil.signUp(true);
+        WalletUi.addCard(name, "中国银行", "6217850000005678");
+        BankListActivity cards = openCards(name);
+        RecyclerView list = cards.findViewById(R.id.fragment_subsidiary_manager_recyclerView);
+        WalletUi.rows(cards);
+        tap(list.getChildAt(0));
+        choose(1);
+        await(() -> TestUtil.rows(list) == 0);
+    }
+
     /** The card form names the first missing field and sends nothing. */
     @Test
     public void addCardRefusesMissingFields() {
