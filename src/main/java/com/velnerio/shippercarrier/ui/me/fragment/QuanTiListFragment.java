@@ -148,6 +148,6 @@ public class QuanTiListFragment extends BaseFragment implements QuanTiListContra
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-
+        refreshlayout.finishLoadMore();
     }
 }
