@@ -201,10 +201,11 @@ public class VehicleManagementFragment extends BaseFragment implements VehicleMa
                     @Override
                     public void onErrorStep(Throwable e) {
                         // Whichever animation was started must be finished on failure too, or the
-                        // header or footer keeps spinning.
-                        if (!isRefresh)
+                        // header or footer keeps spinning. A failed load-more steps the page back.
+                        if (!isRefresh) {
+                            pageOneNum--;
                             smartRefreshLayout.finishLoadMore();
-                        else
+                        } else
                             smartRefreshLayout.finishRefresh();
                     }
 
