@@ -150,7 +150,9 @@ public class ChooseDriverListFragment extends BaseFragment implements DriverList
 
             @Override
             public void onErrorStep(Throwable e) {
-
+                if (!isRefresh) {
+                    --pageOneNum;
+                }
             }
         });
     }
