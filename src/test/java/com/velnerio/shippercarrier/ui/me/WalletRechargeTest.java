@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -122,5 +123,17 @@ public class WalletRechargeTest {
         assertEquals(1, rows.size());
         assertTrue(rows.get(0), rows.get(0).startsWith("收入【现金】 ") && rows.get(0).endsWith(" +12.50元"));
     }
-}
 
+    /** The recharge list is shown again after the system re-creates the screen (a rotation). */
+    @Test
+    public void rechargeListSurvivesRecreation() {
+        String name = TestUtil.signUp(true);
+        TestUtil.backend().store.insert("recharge", TestUtil.record("shipperId", TestUtil.shipperId(name), "amount", "1250", "remake", "对公转账", "orderStatus", "2", "checkStatus", "1"));
+        tap(WalletUi.openWallet(name), R.id.al_list_of_oivChongZhi);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<ShouZhiListActivity> screen = Robolectric.buildActivity(ShouZhiListActivity.class, opened).setup();
+        WalletUi.rows(screen.get());
+        screen.recreate();
+        assertEquals(1, WalletUi.rows(screen.get()).size());
+    }
+}
