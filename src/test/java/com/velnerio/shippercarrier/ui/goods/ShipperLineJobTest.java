@@ -10,6 +10,7 @@ import static com.velnerio.shippercarrier.TestUtil.type;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
@@ -29,7 +30,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -114,6 +118,17 @@ public class ShipperLineJobTest {
         tap(row(picker.findViewById(R.id.recyclerView), "西站"));
         back(publish, picker);
         assertEquals("北京市丰台区\n西站", text(publish, R.id.fragment_goods_publish_endAddressTv));
+    }
+
+    /** The user leaves the place search before its answer arrives; the answer then finds no screen. */
+    @Test
+    public void leaveSearchBeforeItsAnswer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchAddressActivity.class).putExtra("city", "北京市");
+        ActivityController<SearchAddressActivity> search = Robolectric.buildActivity(SearchAddressActivity.class, intent).setup();
+        type(search.get(), R.id.fragment_search_address_inputEt, "北京西站");
+        search.get().findViewById(R.id.fragment_search_address_searchTv).performClick();
+        search.pause().stop().destroy();
+        TestUtil.idle();
     }
 
     private static void fillAddress(Activity screen, String unit, String shortName, String contact, String mobile) {
