@@ -124,6 +124,20 @@ public class MeDriversTest {
         assertTrue(!add.isFinishing());
     }
 
+    /** The edit form refuses a confirmation that differs from the new password and keeps the old one. */
+    @Test
+    public void editRefusesMismatchedPasswords() {
+        TestUtil.logIn(TestUtil.signUp(true), "secret1");
+        Map<String, Object> driver = TestUtil.backend().store.insert("driver", TestUtil.record("name", "周九", "mobile", "13600000009", "password", "secret77"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyDriverActivity.class).putExtra("id", (String) driver.get("id")).putExtra("name", "周九").putExtra("mobile", "13600000009");
+        Activity edit = Robolectric.buildActivity(ModifyDriverActivity.class, intent).setup().get();
+        ((EditText) edit.findViewById(R.id.etPwd)).setText("secret88");
+        ((EditText) edit.findViewById(R.id.etPwd2)).setText("secret89");
+        TestUtil.tap(edit.findViewById(R.id.btnModifyDriver));
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertEquals("secret77", driver.get("password"));
+    }
+
     private static Activity drivers() {
         Activity vehicles = MeVehiclesTest.vehicles();
         Activity drivers = MeUi.open(vehicles.findViewById(R.id.base_right_tv));
