@@ -338,12 +338,14 @@ public class SignReceiptListFragment extends BaseFragment implements SignReceipt
                                 // This is the preloader's thread; it is captured here so the
                                 // request callback can wake it.
                                 Thread thread = Thread.currentThread();
+                                final boolean[] done = {false};
                                 AppModel.getInstance().getSettleBillsDetail(itemData.getShipperSettlement().getSettlementSn(), new BaseApi.CallBack<SettleBillsDetailEntity>(mActivity) {
                                     @Override
                                     public void onCompleteStep() {
                                         // Completion wakes the waiting loader. On error nothing
                                         // wakes it unless completion also runs.
                                         synchronized (thread) {
+                                            done[0] = true;
                                             if (thread.isAlive()) {
                                                 thread.notify();
                                             }
@@ -370,10 +372,10 @@ public class SignReceiptListFragment extends BaseFragment implements SignReceipt
                                 // block the preloader thread until the detail request completes
                                 synchronized (thread) {
                                     try {
-                                        // It only waits if the result has not already come in; a
+                                        // It only waits if the request has not already completed; a
                                         // callback that finished first would otherwise leave it
                                         // waiting with no notify coming.
-                                        if (preData == null) {
+                                        if (!done[0]) {
                                             thread.wait();
                                         }
                                     } catch (InterruptedException e) {
