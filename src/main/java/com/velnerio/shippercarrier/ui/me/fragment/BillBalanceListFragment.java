@@ -408,6 +408,7 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
                                         public Object loadData() {
                                             // Blocks the preloader thread until the detail request completes
                                             final Thread subThread = Thread.currentThread();
+                                            final boolean[] done = {false};
                                             AppModel.getInstance().getSettleBillsDetail(item.getShipperSettlement()
                                                             .getSettlementSn(),
                                                     new BaseApi.CallBack<SettleBillsDetailEntity>(mActivity) {
@@ -432,6 +433,7 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
                                                             // completion. preData stays null if onNextStep was
                                                             // never called.
                                                             synchronized (subThread) {
+                                                                done[0] = true;
                                                                 if (subThread.isAlive())
                                                                     subThread.notify();
                                                             }
@@ -443,13 +445,11 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
                                                         }
                                                     });
                                             // The callback may finish before the wait starts.
-                                            // Checking preData inside the lock stops a completed
-                                            // request from leaving this thread waiting forever. An
-                                            // error that never reaches onCompleteStep leaves the
-                                            // thread waiting.
+                                            // Checking the completion inside the lock stops a completed
+                                            // request from leaving this thread waiting forever.
                                             synchronized (subThread) {
                                                 try {
-                                                    if (preData == null)
+                                                    if (!done[0])
                                                         subThread.wait();
                                                 } catch (InterruptedException e) {
                                                     e.printStackTrace();
