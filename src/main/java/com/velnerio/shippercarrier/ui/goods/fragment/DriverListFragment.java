@@ -372,6 +372,7 @@ public class DriverListFragment extends BaseFragment implements DriverListContra
                 if (refresh) {
                     smartRefreshLayout.finishRefresh();
                 } else {
+                    page--;
                     smartRefreshLayout.finishLoadMore();
                 }
             }
