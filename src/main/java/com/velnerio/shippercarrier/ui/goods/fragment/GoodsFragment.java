@@ -310,6 +310,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
                     @Override
                     public void onErrorStep(Throwable e) {
                         if (!isRefresh) {
+                            pageOneNum--;
                             smartRefreshLayout.finishLoadMore();
                         } else {
                             smartRefreshLayout.finishRefresh();
