@@ -318,6 +318,7 @@ public class LineManageFragment extends BaseFragment implements LineManageContra
             public void onErrorStep(Throwable e) {
                 // Both the error path and the completion path close whichever indicator started
                 // this request, refresh or load-more.
+                if (!isRefresh) pageOneNum--;
                 if (!isRefresh) smartRefreshLayout.finishLoadMore();
                 else smartRefreshLayout.finishRefresh();
             }
