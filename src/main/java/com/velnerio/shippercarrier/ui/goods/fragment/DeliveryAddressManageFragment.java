@@ -299,6 +299,8 @@ public class DeliveryAddressManageFragment extends BaseFragment implements Deliv
             public void onErrorStep(Throwable e) {
                 // Both error and completion stop the matching indicator so the header or footer
                 // never stays spinning.
+                if (!isRefresh)
+                    pageNum--;
                 if (isRefresh)
                     smartRefreshLayout.finishRefresh();
                 else
