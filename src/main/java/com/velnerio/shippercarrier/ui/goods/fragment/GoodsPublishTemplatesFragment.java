@@ -219,6 +219,7 @@ public class GoodsPublishTemplatesFragment extends BaseFragment implements Goods
             public void onErrorStep(Throwable e) {
                 // Both the error path and the completion path close whichever indicator matches
                 // the request type, so the spinner never stays open.
+                if (!isRefresh) pageNum--;
                 if (!isRefresh) smartRefreshLayout.finishLoadMore();
                 else smartRefreshLayout.finishRefresh();
             }
