@@ -76,6 +76,8 @@ public class BillsEvaluateDetailFragment extends BaseFragment implements BillsEv
         AppModel.getInstance().getAssessment(waybillId, new BaseApi.CallBack<EvaluateDatailEntity>(mActivity) {
             @Override
             public void onNextStep(EvaluateDatailEntity evaluateDatailEntity, String msg) {
+                if (fromCarownerLl == null)
+                    return;
                 // An empty item list leaves every view at its layout default, and only the first
                 // item is ever shown.
                 if (evaluateDatailEntity.getItemCount() > 0) {
@@ -125,7 +127,7 @@ public class BillsEvaluateDetailFragment extends BaseFragment implements BillsEv
     public void onDestroyView() {
         super.onDestroyView();
         // Must follow super so the binder's views are released when the fragment's view goes away.
-        // Callbacks still in flight after this would find null fields.
+        // An answer still in flight after this finds the fields null and is dropped.
         unbinder.unbind();
     }
 
