@@ -275,6 +275,8 @@ public class DeliveryAddressManageFragment extends BaseFragment implements Deliv
 
             @Override
             public void onNextStep(DeliveryAddressEntity entity, String message) {
+                if (smartRefreshLayout == null)
+                    return;
                 if (entity.getItemCount() == 0)
                     pageNum--;
                 // No more data is reported only once the page index is past the page count, e.g.
@@ -292,6 +294,8 @@ public class DeliveryAddressManageFragment extends BaseFragment implements Deliv
 
             @Override
             public void onNoData() {
+                if (smartRefreshLayout == null)
+                    return;
                 smartRefreshLayout.setNoMoreData(true);
             }
 
@@ -301,6 +305,8 @@ public class DeliveryAddressManageFragment extends BaseFragment implements Deliv
                 // never stays spinning.
                 if (!isRefresh)
                     pageNum--;
+                if (smartRefreshLayout == null)
+                    return;
                 if (isRefresh)
                     smartRefreshLayout.finishRefresh();
                 else
@@ -310,6 +316,8 @@ public class DeliveryAddressManageFragment extends BaseFragment implements Deliv
 
             @Override
             public void onCompleteStep() {
+                if (smartRefreshLayout == null)
+                    return;
                 if (isRefresh)
                     smartRefreshLayout.finishRefresh();
                 else
