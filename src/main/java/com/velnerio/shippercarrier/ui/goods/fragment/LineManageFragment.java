@@ -106,6 +106,7 @@ public class LineManageFragment extends BaseFragment implements LineManageContra
 
             @Override
             public void onNextStep(ShipperLineListEntity result, String msg) {
+                if (smartRefreshLayout == null) return;
                 smartRefreshLayout.setNoMoreData(result.getPageIndex() > result.getPageCount());
                 List<ShipperLineListEntity.ItemListBean> itemList = result.getItemList();
                 if (adapter == null) initAdapter(itemList);
@@ -120,6 +121,7 @@ public class LineManageFragment extends BaseFragment implements LineManageContra
 
             @Override
             public void onNoData() {
+                if (smartRefreshLayout == null) return;
                 if (adapter == null) initAdapter(null);
                 noDataTipsTv.setVisibility(View.VISIBLE);
             }
@@ -288,6 +290,7 @@ public class LineManageFragment extends BaseFragment implements LineManageContra
 
             @Override
             public void onNextStep(ShipperLineListEntity result, String msg) {
+                if (smartRefreshLayout == null) return;
                 // Empty page: step back so the next load requests this page again
                 if (result.getItemCount() == 0) pageOneNum--;
                 // More loading is blocked only once the returned page index is past the page
@@ -304,6 +307,7 @@ public class LineManageFragment extends BaseFragment implements LineManageContra
 
             @Override
             public void onNoData() {
+                if (smartRefreshLayout == null) return;
                 // Only a refresh that returns no data clears the list and shows the empty text. An
                 // empty load-more keeps the rows already shown and just stops further loading.
                 if (isRefresh) {
@@ -319,12 +323,14 @@ public class LineManageFragment extends BaseFragment implements LineManageContra
                 // Both the error path and the completion path close whichever indicator started
                 // this request, refresh or load-more.
                 if (!isRefresh) pageOneNum--;
+                if (smartRefreshLayout == null) return;
                 if (!isRefresh) smartRefreshLayout.finishLoadMore();
                 else smartRefreshLayout.finishRefresh();
             }
 
             @Override
             public void onCompleteStep() {
+                if (smartRefreshLayout == null) return;
                 if (!isRefresh) smartRefreshLayout.finishLoadMore();
                 else smartRefreshLayout.finishRefresh();
             }
