@@ -82,6 +82,7 @@ public class GoodsPublishTemplatesFragment extends BaseFragment implements Goods
 
             @Override
             public void onNextStep(GoodsTemplateListEntity result, String msg) {
+                if (recyclerView == null) return;
                 List<GoodsTemplateListEntity.ItemListBean> itemList = result.getItemList();
                 // initAdapter returns the existing adapter if one is already set. In that case
                 // this list is not applied to it.
@@ -190,6 +191,7 @@ public class GoodsPublishTemplatesFragment extends BaseFragment implements Goods
 
             @Override
             public void onNextStep(GoodsTemplateListEntity result, String msg) {
+                if (recyclerView == null) return;
                 // Empty page: step back so the next load requests this page again
                 if (result.getItemCount() == 0) pageNum--;
                 // No-more-data is set only once the returned page index is past the page count.
@@ -208,6 +210,7 @@ public class GoodsPublishTemplatesFragment extends BaseFragment implements Goods
 
             @Override
             public void onNoData() {
+                if (recyclerView == null) return;
                 // With no adapter yet, an empty one is created so that removeAll below has
                 // something to act on.
                 if (adapter == null) recyclerView.setAdapter(initAdapter(null));
@@ -220,12 +223,14 @@ public class GoodsPublishTemplatesFragment extends BaseFragment implements Goods
                 // Both the error path and the completion path close whichever indicator matches
                 // the request type, so the spinner never stays open.
                 if (!isRefresh) pageNum--;
+                if (recyclerView == null) return;
                 if (!isRefresh) smartRefreshLayout.finishLoadMore();
                 else smartRefreshLayout.finishRefresh();
             }
 
             @Override
             public void onCompleteStep() {
+                if (recyclerView == null) return;
                 if (!isRefresh) smartRefreshLayout.finishLoadMore();
                 else smartRefreshLayout.finishRefresh();
             }
