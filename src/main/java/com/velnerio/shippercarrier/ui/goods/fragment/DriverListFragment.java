@@ -139,6 +139,7 @@ public class DriverListFragment extends BaseFragment implements DriverListContra
 
             @Override
             public void onNextStep(PublishGoodsTrackListEntity trackListEntity, String msg) {
+                if (recyclerView == null) return;
                 // A page shorter than the page size is taken as the last one, so auto load-more
                 // stops. For example, 7 items with a page size of 10 turns load-more off.
                 smartRefreshLayout.setNoMoreData(trackListEntity.getItemCount() < trackListEntity.getPageSize());
@@ -149,6 +150,7 @@ public class DriverListFragment extends BaseFragment implements DriverListContra
 
             @Override
             public void onNoData() {
+                if (recyclerView == null) return;
                 recyclerView.setAdapter(initAdapter(null));
                 noDataTipsTv.setVisibility(View.VISIBLE);
                 smartRefreshLayout.setNoMoreData(true);
@@ -185,6 +187,7 @@ public class DriverListFragment extends BaseFragment implements DriverListContra
 
                     @Override
                     public void onNextStep(PublishGoodsTrackListEntity trackListEntity, String msg) {
+                        if (recyclerView == null) return;
                         noDataTipsTv.setVisibility(trackListEntity.getItemCount() > 0 ? View.GONE : View.VISIBLE);
                         adapter.removeAll();
                         adapter.addAllData(trackListEntity.getItemList());
@@ -192,6 +195,7 @@ public class DriverListFragment extends BaseFragment implements DriverListContra
 
                     @Override
                     public void onNoData() {
+                        if (recyclerView == null) return;
                         adapter.removeAll();
                         noDataTipsTv.setVisibility(View.VISIBLE);
                     }
@@ -325,6 +329,7 @@ public class DriverListFragment extends BaseFragment implements DriverListContra
 
             @Override
             public void onNextStep(PublishGoodsTrackListEntity trackListEntity, String msg) {
+                if (recyclerView == null) return;
                 if (trackListEntity.getItemCount() == 0) {
                     page--;
                 }
@@ -352,6 +357,7 @@ public class DriverListFragment extends BaseFragment implements DriverListContra
 
             @Override
             public void onNoData() {
+                if (recyclerView == null) return;
                 smartRefreshLayout.setNoMoreData(true);
                 if (refresh) {
                     if (null == adapter) {
@@ -369,6 +375,7 @@ public class DriverListFragment extends BaseFragment implements DriverListContra
             public void onErrorStep(Throwable e) {
                 // Errors must also end the spinner, or the refresh or load-more indicator would
                 // keep running.
+                if (recyclerView == null) return;
                 if (refresh) {
                     smartRefreshLayout.finishRefresh();
                 } else {
@@ -383,6 +390,7 @@ public class DriverListFragment extends BaseFragment implements DriverListContra
 
             @Override
             public void onCompleteStep() {
+                if (recyclerView == null) return;
                 if (refresh) {
                     smartRefreshLayout.finishRefresh();
                 } else {
