@@ -115,6 +115,7 @@ public class OtherDetailFragment extends BaseFragment implements OtherDetailCont
 				AppModel.getInstance().getAppointDetailList(bookId, new BaseApi.CallBackForList<AppointDetailListEntity>(mActivity) {
 					@Override
 					public void onNextStep(AppointDetailListEntity data, String msg) {
+						if (driversNumTv == null) return;
 						List<AppointDetailListEntity.ItemListBean> itemList = data.getItemList();
 						// Count label, e.g. 4 items shows "4个". Rows are appended and existing
 						// children are never removed, so running this twice would duplicate rows.
@@ -170,6 +171,7 @@ public class OtherDetailFragment extends BaseFragment implements OtherDetailCont
 			AppModel.getInstance().getGoodsRecipients(entity.getRecipientsId(), new BaseApi.CallBack<ReceiptEntity>(mActivity) {
 				@Override
 				public void onNextStep(ReceiptEntity data, String msg) {
+					if (receiptNameTv == null) return;
 					receiptNameTv.setText(data.getName());
 					receiptMobileTv.setText(data.getMobile());
 					// The province is shown only if its name contains "省" or "自治区". Any other
@@ -269,8 +271,8 @@ public class OtherDetailFragment extends BaseFragment implements OtherDetailCont
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		// The bound fields become null here, but pending network or preloader callbacks still hold
-		// this fragment and would touch nulled views if they arrive later.
+		// The bound fields become null here; a network answer arriving later finds them null and
+		// is dropped.
 		unbinder.unbind();
 	}
 }
