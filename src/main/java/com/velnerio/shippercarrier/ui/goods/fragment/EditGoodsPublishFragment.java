@@ -558,6 +558,7 @@ public class EditGoodsPublishFragment extends BaseFragment implements EditGoodsP
 
             @Override
             public void onNextStep(ShipperLineListEntity.ItemListBean itemListBean, String message) {
+                if (beginAddressTv == null) return;
                 // The province is prefixed only when its name contains 省 or 自治区. Other province
                 // names are left out and the label starts at the city.
                 beginAddressTv.setText((itemListBean.getSendProvince().contains("省") || itemListBean.getSendProvince().contains("自治区") ?
