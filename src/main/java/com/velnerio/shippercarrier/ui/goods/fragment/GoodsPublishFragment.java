@@ -569,6 +569,7 @@ public class GoodsPublishFragment extends BaseFragment implements GoodsPublishCo
 
             @Override
             public void onDataArrived(ShipperConfigEntity item) {
+                if (receiptAmountEt == null) return;
                 shipperConfig = item;
                 // Only the first config item is read, both for the auth status and for the default
                 // receipt amount.
@@ -607,6 +608,7 @@ public class GoodsPublishFragment extends BaseFragment implements GoodsPublishCo
         }, new BaseApi.CallBackForList<ShipperLineListEntity>(mActivity) {
             @Override
             public void onNextStep(ShipperLineListEntity item, String message) {
+                if (beginAddressTv == null) return;
                 shipperLineList = item;
                 // Only the line flagged as default is applied. If none is flagged, no line id is
                 // set and publishing stops at "请选择路线".
@@ -625,6 +627,7 @@ public class GoodsPublishFragment extends BaseFragment implements GoodsPublishCo
 
             @Override
             public void onNoData() {
+                if (beginAddressTv == null) return;
                 // The add-line prompt appears only for an authenticated shipper. If the auth
                 // callback has not set isPassed yet, no prompt is shown.
                 if (isPassed)
@@ -649,6 +652,7 @@ public class GoodsPublishFragment extends BaseFragment implements GoodsPublishCo
         AppModel.getInstance().getRecipientsList("", "", (String) SPUtils.get(getMyContext(), SPKey.id, ""), 1, new BaseApi.CallBackForList<DeliveryAddressEntity>(mActivity) {
             @Override
             public void onNextStep(DeliveryAddressEntity item, String message) {
+                if (deliveryAddressTv == null) return;
                 deliveryAddress = item;
                 for (DeliveryAddressEntity.ItemListBean itemListBean : deliveryAddress.getItemList()) {
                     // Only the default recipient is preselected. Its id is what the publish check
@@ -1157,6 +1161,7 @@ public class GoodsPublishFragment extends BaseFragment implements GoodsPublishCo
                     AppModel.getInstance().getShipperLineById(item.getShipperLineId(), new BaseApi.CallBack<ShipperLineListEntity.ItemListBean>(mActivity) {
                         @Override
                         public void onNextStep(ShipperLineListEntity.ItemListBean item1, String message) {
+                            if (beginAddressTv == null) return;
                             beginAddressTv.setText("" + (item1.getSendProvince().contains("省") || item1.getSendProvince().contains("自治区") ? item1.getSendProvince() : "") + item1.getSendCity() + item1.getSendRegion() + "\n" + item1.getSendShortname());
                             endAddressTv.setText("" + (item1.getReciveProvince().contains("省") || item1.getReciveProvince().contains("自治区") ? item1.getReciveProvince() : "") + item1.getReciveCity() + item1.getReciveRegion() + "\n" + item1.getReciveShortname());
                         }
@@ -1186,6 +1191,7 @@ public class GoodsPublishFragment extends BaseFragment implements GoodsPublishCo
                     AppModel.getInstance().getShipperLineList(SP.getId(mActivity), 1, new BaseApi.CallBackForList<ShipperLineListEntity>(mActivity) {
                         @Override
                         public void onNextStep(ShipperLineListEntity item, String message) {
+                            if (beginAddressTv == null) return;
                             shipperLineList = item;
                             // After a line is added, the list is fetched again and its default
                             // line is applied, the same way as in initDefault.
