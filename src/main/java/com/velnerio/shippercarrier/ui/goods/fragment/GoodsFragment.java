@@ -128,6 +128,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
         MenuPermissionsUtil.checkPermission(mActivity, "我的货源", new MenuPermissionsUtil.OnPermissionCheckedListener() {
             @Override
             public void onPermissionAllowed() {
+                if (fragmentGoodsRecyclerView == null) return;
                 // The first load always asks for page 1 and does not touch pageOneNum, so the next
                 // load-more asks for page 2.
                 AppModel.getInstance().getGoodsInfoList(SP.getId(mActivity), 1, new BaseApi.CallBackForList<GoodsListEntity>(mActivity) {
@@ -138,6 +139,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
 
                     @Override
                     public void onNextStep(GoodsListEntity data, String msg) {
+                        if (fragmentGoodsRecyclerView == null) return;
                         List<GoodsListEntity.ItemListBean> list = data.getItemList();
                         smartRefreshLayout.setNoMoreData(data.getPageIndex() > data.getPageCount());
                         if (recommendAdapter == null) {
@@ -158,6 +160,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
 
                     @Override
                     public void onNoData() {
+                        if (fragmentGoodsRecyclerView == null) return;
                         if (recommendAdapter == null) {
                             initRecommendAdapter(fragmentGoodsRecyclerView, null);
                         }
@@ -174,6 +177,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
 
             @Override
             public void onPermissionDenied() {
+                if (fragmentGoodsRecyclerView == null) return;
                 mActivity.showNoticeDialog("无权限");
                 noDataTipsTv.setVisibility(View.VISIBLE);
             }
@@ -276,6 +280,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
 
                     @Override
                     public void onNextStep(GoodsListEntity data, String msg) {
+                        if (fragmentGoodsRecyclerView == null) return;
                         // When a page comes back empty the counter is stepped back, so the next
                         // load-more asks for the same page again instead of skipping past it.
                         if (data.getItemCount() == 0) {
@@ -298,6 +303,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
 
                     @Override
                     public void onCompleteStep() {
+                        if (fragmentGoodsRecyclerView == null) return;
                         // Only the gesture that started this request is finished, either load-more
                         // or refresh, so the other spinner state stays untouched.
                         if (!isRefresh) {
@@ -309,6 +315,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
 
                     @Override
                     public void onErrorStep(Throwable e) {
+                        if (fragmentGoodsRecyclerView == null) return;
                         if (!isRefresh) {
                             pageOneNum--;
                             smartRefreshLayout.finishLoadMore();
@@ -320,6 +327,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
 
                     @Override
                     public void onNoData() {
+                        if (fragmentGoodsRecyclerView == null) return;
                         if (recommendAdapter == null) {
                             initRecommendAdapter(fragmentGoodsRecyclerView, null);
                         }
@@ -337,6 +345,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
 
             @Override
             public void onPermissionDenied() {
+                if (fragmentGoodsRecyclerView == null) return;
                 mActivity.showNoticeDialog("无权限");
                 noDataTipsTv.setVisibility(View.VISIBLE);
                 if (!isRefresh) {
