@@ -208,10 +208,19 @@ public class SetMyInfoFragment extends BaseFragment implements SetMyInfoContract
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageTime = savedInstanceState.getString("imageTime");
+        }
         // 注册event bus
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageTime", imageTime);
     }
 
     /**
@@ -250,7 +259,7 @@ public class SetMyInfoFragment extends BaseFragment implements SetMyInfoContract
                     takeIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     ContentValues contentValues = new ContentValues(1);
                     // imageTime has to survive until onActivityResult, which rebuilds the same
-                    // Pictures/<imageTime>.jpg path to find the photo.
+                    // Pictures/<imageTime>.jpg path to find the photo; the saved state keeps it.
                     imageTime = TimeUtils.getCurrentTime();
                     contentValues.put(MediaStore.Images.Media.DATA, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + imageTime + ".jpg");
                     takeIntent.putExtra(MediaStore.EXTRA_OUTPUT, mActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues));
@@ -334,10 +343,13 @@ public class SetMyInfoFragment extends BaseFragment implements SetMyInfoContract
                 // When the cursor is null, nothing is cropped and no message is shown.
                 Cursor cursor = mActivity.getContentResolver().query(selectedImage, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                 if (cursor != null) {
-                    cursor.moveToFirst();
-                    String imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                    String imagePath = null;
+                    if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
+                        imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                    }
                     cursor.close();
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    // Without a file path the picked content Uri itself is cropped.
+                    if (Build.VERSION.SDK_INT >= 24 && imagePath != null) {
                         imageUri = FileProvider.getUriForFile(mActivity, "com.velnerio.shippercarrier.fileprovider", new File(imagePath));
                         AppUtils.startUCropForFragment(mActivity, this, REQUEST_IMAGE_PICKER1_C, imageUri);
                     } else {
