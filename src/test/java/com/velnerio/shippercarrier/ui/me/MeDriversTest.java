@@ -1,9 +1,13 @@
 package com.velnerio.shippercarrier.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -18,7 +22,10 @@ import com.velnerio.shippercarrier.ui.me.activity.ModifyDriverActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -81,6 +88,54 @@ public class MeDriversTest {
         TestUtil.tap(add.findViewById(R.id.btnAdd));
         TestUtil.idleUntil(() -> "该手机号已添加".equals(ShadowToast.getTextOfLatestToast()), 5000);
         assertTrue(!add.isFinishing());
+    }
+
+    /** A gallery picture that has no file behind it is passed over: no crop starts and the form stays. */
+    @Test
+    public void pickWithoutFileIsPassedOver() {
+        AddDriverActivity add = Robolectric.buildActivity(AddDriverActivity.class).setup().get();
+        TestUtil.tap(add.findViewById(R.id.ivJiaShiZheng));
+        TestUtil.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.popwindow_choose_two));
+        Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Uri picked = Uri.parse("content://gallery/images/cloud");
+        // the provider's row has no file path column, as for a picture kept online
+        shadowOf(add.getContentResolver()).setCursor(picked, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public int getColumnIndex(String column) {
+                return -1;
+            }
+
+            @Override
+            public String getString(int column) {
+                throw new IllegalStateException("Couldn't read row 0, col " + column);
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(!add.isFinishing());
+    }
+
+    /** The edit form refuses a confirmation that differs from the new password and keeps the old one. */
+    @Test
+    public void editRefusesMismatchedPasswords() {
+        TestUtil.logIn(TestUtil.signUp(true), "secret1");
+        Map<String, Object> driver = TestUtil.backend().store.insert("driver", TestUtil.record("name", "周九", "mobile", "13600000009", "password", "secret77"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModifyDriverActivity.class).putExtra("id", (String) driver.get("id")).putExtra("name", "周九").putExtra("mobile", "13600000009");
+        Activity edit = Robolectric.buildActivity(ModifyDriverActivity.class, intent).setup().get();
+        ((EditText) edit.findViewById(R.id.etPwd)).setText("secret88");
+        ((EditText) edit.findViewById(R.id.etPwd2)).setText("secret89");
+        TestUtil.tap(edit.findViewById(R.id.btnModifyDriver));
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertEquals("secret77", driver.get("password"));
     }
 
     private static Activity drivers() {

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -25,8 +26,10 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -66,6 +69,14 @@ public class WalletRechargeTest {
         assertEquals("对公转账", stored.get("remake"));
         assertEquals(name + "物流", stored.get("companyName"));
         assertEquals("0", stored.get("checkStatus"));
+    }
+
+    /** Turned (re-created from its saved state), the recharge screen opens again. */
+    @Test
+    public void rechargeSurvivesRecreation() {
+        TestUtil.logIn(TestUtil.signUp(true), "secret1");
+        Robolectric.buildActivity(MyWalletRechargeActivity.class, new Intent().putExtra("title", "消费账户-充值")).setup().recreate();
+        TestUtil.idle();
     }
 
     /** A recharge without an amount, or of nothing, is refused before anything is sent. */
@@ -112,5 +123,17 @@ public class WalletRechargeTest {
         assertEquals(1, rows.size());
         assertTrue(rows.get(0), rows.get(0).startsWith("收入【现金】 ") && rows.get(0).endsWith(" +12.50元"));
     }
-}
 
+    /** The recharge list is shown again after the system re-creates the screen (a rotation). */
+    @Test
+    public void rechargeListSurvivesRecreation() {
+        String name = TestUtil.signUp(true);
+        TestUtil.backend().store.insert("recharge", TestUtil.record("shipperId", TestUtil.shipperId(name), "amount", "1250", "remake", "对公转账", "orderStatus", "2", "checkStatus", "1"));
+        tap(WalletUi.openWallet(name), R.id.al_list_of_oivChongZhi);
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<ShouZhiListActivity> screen = Robolectric.buildActivity(ShouZhiListActivity.class, opened).setup();
+        WalletUi.rows(screen.get());
+        screen.recreate();
+        assertEquals(1, WalletUi.rows(screen.get()).size());
+    }
+}

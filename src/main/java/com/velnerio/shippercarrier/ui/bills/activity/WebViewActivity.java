@@ -54,7 +54,7 @@ public class WebViewActivity extends BaseActivity {
         if (NetUtils.isConnected(getApplicationContext())) {
             if (url.endsWith(".pdf")) {
                 //通过本地 pdf 查看器打开文件地址
-                String path = "file:///android_asset/viewer.html" + "?file=" + url;
+                String path = "file:///android_asset/viewer.html" + "?file=" + Uri.encode(url, ":/");
                 this.webView.loadUrl(path);
                 Log.e(TAG, url);
             } else if (!url.contains("http") && !url.contains("file")) {
@@ -189,7 +189,9 @@ public class WebViewActivity extends BaseActivity {
             }
             if (loadError) {
                 loadError = false;
-                webView.addView(view404, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+                if (view404.getParent() == null) {
+                    webView.addView(view404, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+                }
             } else {
                 webView.removeView(view404);
             }

@@ -115,6 +115,8 @@ public class BillsLoadGoodsFragment extends BaseFragment implements BillsLoadGoo
         // was set.
         if (presenter == null)
             presenter = new BillsLoadGoodsPresenter(this);
+        if (savedInstanceState != null)
+            imageTime = savedInstanceState.getString("imageTime");
 
         presenter.subscribe();
     }
@@ -168,6 +170,12 @@ public class BillsLoadGoodsFragment extends BaseFragment implements BillsLoadGoo
     @Override
     public void setPresenter(BillsLoadGoodsContract.Presenter presenter) {
         this.presenter = presenter;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageTime", imageTime);
     }
 
     @Override
@@ -277,9 +285,12 @@ public class BillsLoadGoodsFragment extends BaseFragment implements BillsLoadGoo
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == PERMISSION_READ_EXTERNAL_STORAGE) {
-            // Only the first result is checked. If the first permission is granted but a later one
-            // is denied, the chooser still opens.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // The chooser opens only when every requested permission is granted.
+            boolean granted = grantResults.length > 0;
+            for (int result : grantResults) {
+                granted &= result == PackageManager.PERMISSION_GRANTED;
+            }
+            if (granted) {
                 showPopwindow();
             }
         }
@@ -297,10 +308,11 @@ public class BillsLoadGoodsFragment extends BaseFragment implements BillsLoadGoo
                     ContentResolver cr = mActivity.getContentResolver();
                     Cursor cursor = cr.query(uri, new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
                     if (cursor != null) {
-                        // Assumes the query returned at least one row.
-                        cursor.moveToFirst();
-                        String pathUrl = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
+                        int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                        String pathUrl = index >= 0 && cursor.moveToFirst() ? cursor.getString(index) : null;
                         cursor.close();
+                        if (pathUrl == null)
+                            break;
                         if (Build.VERSION.SDK_INT >= 24) {
                             imageUri = FileProvider.getUriForFile(mActivity, "com.velnerio.shippercarrier.fileprovider",
                                     new File(pathUrl));

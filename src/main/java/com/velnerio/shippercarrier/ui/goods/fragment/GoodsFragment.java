@@ -128,6 +128,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
         MenuPermissionsUtil.checkPermission(mActivity, "我的货源", new MenuPermissionsUtil.OnPermissionCheckedListener() {
             @Override
             public void onPermissionAllowed() {
+                if (fragmentGoodsRecyclerView == null) return;
                 // The first load always asks for page 1 and does not touch pageOneNum, so the next
                 // load-more asks for page 2.
                 AppModel.getInstance().getGoodsInfoList(SP.getId(mActivity), 1, new BaseApi.CallBackForList<GoodsListEntity>(mActivity) {
@@ -138,6 +139,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
 
                     @Override
                     public void onNextStep(GoodsListEntity data, String msg) {
+                        if (fragmentGoodsRecyclerView == null) return;
                         List<GoodsListEntity.ItemListBean> list = data.getItemList();
                         smartRefreshLayout.setNoMoreData(data.getPageIndex() > data.getPageCount());
                         if (recommendAdapter == null) {
@@ -158,6 +160,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
 
                     @Override
                     public void onNoData() {
+                        if (fragmentGoodsRecyclerView == null) return;
                         if (recommendAdapter == null) {
                             initRecommendAdapter(fragmentGoodsRecyclerView, null);
                         }
@@ -174,6 +177,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
 
             @Override
             public void onPermissionDenied() {
+                if (fragmentGoodsRecyclerView == null) return;
                 mActivity.showNoticeDialog("无权限");
                 noDataTipsTv.setVisibility(View.VISIBLE);
             }
@@ -276,6 +280,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
 
                     @Override
                     public void onNextStep(GoodsListEntity data, String msg) {
+                        if (fragmentGoodsRecyclerView == null) return;
                         // When a page comes back empty the counter is stepped back, so the next
                         // load-more asks for the same page again instead of skipping past it.
                         if (data.getItemCount() == 0) {
@@ -298,6 +303,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
 
                     @Override
                     public void onCompleteStep() {
+                        if (fragmentGoodsRecyclerView == null) return;
                         // Only the gesture that started this request is finished, either load-more
                         // or refresh, so the other spinner state stays untouched.
                         if (!isRefresh) {
@@ -309,7 +315,9 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
 
                     @Override
                     public void onErrorStep(Throwable e) {
+                        if (fragmentGoodsRecyclerView == null) return;
                         if (!isRefresh) {
+                            pageOneNum--;
                             smartRefreshLayout.finishLoadMore();
                         } else {
                             smartRefreshLayout.finishRefresh();
@@ -319,6 +327,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
 
                     @Override
                     public void onNoData() {
+                        if (fragmentGoodsRecyclerView == null) return;
                         if (recommendAdapter == null) {
                             initRecommendAdapter(fragmentGoodsRecyclerView, null);
                         }
@@ -336,6 +345,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
 
             @Override
             public void onPermissionDenied() {
+                if (fragmentGoodsRecyclerView == null) return;
                 mActivity.showNoticeDialog("无权限");
                 noDataTipsTv.setVisibility(View.VISIBLE);
                 if (!isRefresh) {
@@ -460,6 +470,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
                                     // thread is kept so the network callback can wake it once the
                                     // detail request ends.
                                     final Thread currentThread = Thread.currentThread();
+                                    final boolean[] finished = {false};
                                     AppModel.getInstance().getGoodsInfoById(itemData.getId(), new BaseApi.CallBack<GoodsDetailEntity>(mActivity) {
                                         @Override
                                         public void onPreStep() {
@@ -477,6 +488,7 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
                                             // calling it while not holding the monitor throws
                                             // IllegalMonitorStateException.
                                             synchronized (currentThread) {
+                                                finished[0] = true;
                                                 if (currentThread.isAlive()) currentThread.notify();
                                             }
                                         }
@@ -487,13 +499,12 @@ public class GoodsFragment extends BaseFragment implements GoodsContract.ViewPar
                                         }
 
                                     });
-                                    // Blocks the worker until onCompleteStep notifies it. The null
-                                    // check skips waiting when the callback has already delivered
-                                    // data before this point. If the request fails without ever
-                                    // reaching onCompleteStep, this wait has no timeout.
+                                    // Blocks the worker until onCompleteStep, which also follows
+                                    // an error, marks the request finished. The flag check skips
+                                    // waiting when the request has already ended before this point.
                                     synchronized (currentThread) {
                                         try {
-                                            if (goodsDetailPreData == null)
+                                            while (!finished[0])
                                                 currentThread.wait();
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();

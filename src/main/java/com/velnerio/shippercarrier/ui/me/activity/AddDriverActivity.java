@@ -6,6 +6,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
@@ -124,6 +125,18 @@ public class AddDriverActivity extends NoMvpBaseActivity implements AddDriverCon
     @Override
     public void loadData() {
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageTime", imageTime);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        imageTime = savedInstanceState.getString("imageTime");
     }
 
     @Override
@@ -362,10 +375,15 @@ public class AddDriverActivity extends NoMvpBaseActivity implements AddDriverCon
                         // Reads the file path from the MediaStore DATA column of the first row,
                         // then turns it back into a URI for the cropper. On N and above it goes
                         // through the app's FileProvider authority.
-                        cursor.moveToFirst();
-                        imagePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));// 获取图片路径
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (cursor.moveToFirst() && columnIndex != -1) {
+                            imagePath = cursor.getString(columnIndex);// 获取图片路径
+                        }
                         cursor.close();
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            if (imagePath == null || imagePath.isEmpty()) {
+                                break;
+                            }
                             imageUri = FileProvider.getUriForFile(mActivity, "com.velnerio" +
                                     ".shippercarrier" +
                                     ".fileprovider", new File(imagePath));
@@ -387,10 +405,15 @@ public class AddDriverActivity extends NoMvpBaseActivity implements AddDriverCon
                             (selectedImage,
                                     filePathColumn, null, null, null);// 获取游标
                     if (cursor != null) {
-                        cursor.moveToFirst();
-                        imagePath = cursor.getString(cursor.getColumnIndex(filePathColumn[0]));// 获取图片路径
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (cursor.moveToFirst() && columnIndex != -1) {
+                            imagePath = cursor.getString(columnIndex);// 获取图片路径
+                        }
                         cursor.close();
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            if (imagePath == null || imagePath.isEmpty()) {
+                                break;
+                            }
                             imageUri = FileProvider.getUriForFile(mActivity, "com.velnerio" +
                                     ".shippercarrier" +
                                     ".fileprovider", new File(imagePath));

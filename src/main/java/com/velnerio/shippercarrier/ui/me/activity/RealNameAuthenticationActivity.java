@@ -75,6 +75,9 @@ public class RealNameAuthenticationActivity extends NoMvpBaseActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setToolbarTitle_center("企业认证");
+        if (savedInstanceState != null) {
+            imageTime = savedInstanceState.getString("imageTime");
+        }
         for (int i = 0; i < IMAGE_IDS.length; i++) {
             final int slot = i;
             images[i] = findViewById(IMAGE_IDS[i]);
@@ -86,6 +89,12 @@ public class RealNameAuthenticationActivity extends NoMvpBaseActivity implements
             presenter = new RealNameAuthenticationPresenter(this);
         }
         presenter.subscribe();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageTime", imageTime);
     }
 
     @Override
@@ -166,10 +175,16 @@ public class RealNameAuthenticationActivity extends NoMvpBaseActivity implements
         if (requestCode - slot == REQUEST_ALBUM && resultCode == RESULT_OK && data != null) {
             Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
             if (cursor != null) {
-                cursor.moveToFirst();
-                String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                cursor.close();
-                startUCrop(Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(mActivity, Constant.FILEPROVIDER, new File(path)) : data.getData(), slot);
+                String path = null;
+                try {
+                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (cursor.moveToFirst() && index >= 0) {
+                        path = cursor.getString(index);
+                    }
+                } finally {
+                    cursor.close();
+                }
+                startUCrop(Build.VERSION.SDK_INT >= 24 && path != null ? FileProvider.getUriForFile(mActivity, Constant.FILEPROVIDER, new File(path)) : data.getData(), slot);
             }
         } else if (requestCode - slot == REQUEST_CAMERA && resultCode == RESULT_OK) {
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + imageTime + ".jpg");

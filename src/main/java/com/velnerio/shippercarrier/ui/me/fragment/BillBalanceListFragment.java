@@ -102,6 +102,8 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
 
             @Override
             public void onNextStep(SettleBillsListEntity queryCarInfoEntity, String msg) {
+                if (noDataTipsTv == null)
+                    return;
                 List<SettleBillsListEntity.ItemListBean> itemList = queryCarInfoEntity.getItemList();
                 noDataTipsTv.setVisibility(itemList.size() == 0 ? View.VISIBLE : View.GONE);
                 // No-more-data is set only when the index the server returns is greater than its
@@ -126,6 +128,8 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
 
             @Override
             public void onNoData() {
+                if (noDataTipsTv == null)
+                    return;
                 // With an empty first load the adapter is still created, so a later refresh or
                 // load-more has an adapter to add rows to.
                 if (adapter == null)
@@ -404,6 +408,7 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
                                         public Object loadData() {
                                             // Blocks the preloader thread until the detail request completes
                                             final Thread subThread = Thread.currentThread();
+                                            final boolean[] done = {false};
                                             AppModel.getInstance().getSettleBillsDetail(item.getShipperSettlement()
                                                             .getSettlementSn(),
                                                     new BaseApi.CallBack<SettleBillsDetailEntity>(mActivity) {
@@ -428,6 +433,7 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
                                                             // completion. preData stays null if onNextStep was
                                                             // never called.
                                                             synchronized (subThread) {
+                                                                done[0] = true;
                                                                 if (subThread.isAlive())
                                                                     subThread.notify();
                                                             }
@@ -439,13 +445,11 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
                                                         }
                                                     });
                                             // The callback may finish before the wait starts.
-                                            // Checking preData inside the lock stops a completed
-                                            // request from leaving this thread waiting forever. An
-                                            // error that never reaches onCompleteStep leaves the
-                                            // thread waiting.
+                                            // Checking the completion inside the lock stops a completed
+                                            // request from leaving this thread waiting forever.
                                             synchronized (subThread) {
                                                 try {
-                                                    if (preData == null)
+                                                    if (!done[0])
                                                         subThread.wait();
                                                 } catch (InterruptedException e) {
                                                     e.printStackTrace();
@@ -472,6 +476,8 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
                 .CallBackForList<SettleBillsListEntity>(mActivity) {
             @Override
             public void onNextStep(SettleBillsListEntity queryCarInfoEntity, String msg) {
+                if (noDataTipsTv == null)
+                    return;
                 // An empty page moves the counter back one, so the next load-more asks for that
                 // same page again and does not skip ahead.
                 if (queryCarInfoEntity.getItemCount() == 0)
@@ -480,9 +486,9 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
                 noDataTipsTv.setVisibility(itemList.size() == 0 ? View.VISIBLE : View.GONE);
                 smartRefreshLayout.setNoMoreData(queryCarInfoEntity.getPageIndex() > queryCarInfoEntity.getPageCount());
                 // A refresh or load-more that arrives before any first load builds the adapter
-                // here. The same items are then added again by addAllData below.
+                // here, empty. addAllData below then adds the items once.
                 if (adapter == null)
-                    initAdapter(itemList);
+                    initAdapter(null);
                 // Refresh replaces the rows. Load-more appends to them.
                 if (isRefresh)
                     adapter.removeAll();
@@ -491,6 +497,8 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
 
             @Override
             public void onNoData() {
+                if (noDataTipsTv == null)
+                    return;
                 // The empty-list hint is shown only on refresh. An empty load-more keeps the rows
                 // already shown.
                 if (isRefresh)
@@ -502,14 +510,19 @@ public class BillBalanceListFragment extends BaseFragment implements BillBalance
             public void onErrorStep(Throwable e) {
                 // The refresh or load-more animation is stopped on error as well as on completion,
                 // so the spinner never stays on.
-                if (!isRefresh)
+                if (smartRefreshLayout == null)
+                    return;
+                if (!isRefresh) {
+                    page--;
                     smartRefreshLayout.finishLoadMore();
-                else
+                } else
                     smartRefreshLayout.finishRefresh();
             }
 
             @Override
             public void onCompleteStep() {
+                if (smartRefreshLayout == null)
+                    return;
                 if (!isRefresh)
                     smartRefreshLayout.finishLoadMore();
                 else

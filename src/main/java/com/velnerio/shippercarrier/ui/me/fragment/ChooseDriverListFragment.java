@@ -41,6 +41,10 @@ public class ChooseDriverListFragment extends BaseFragment implements DriverList
     private TextView noDataTipsTv;
     private int pageOneNum = 1;
 
+    public ChooseDriverListFragment() {
+        this(null);
+    }
+
     public ChooseDriverListFragment(String vehicleId) {
         this.vehicleId = vehicleId;
     }
@@ -146,7 +150,9 @@ public class ChooseDriverListFragment extends BaseFragment implements DriverList
 
             @Override
             public void onErrorStep(Throwable e) {
-
+                if (!isRefresh) {
+                    --pageOneNum;
+                }
             }
         });
     }

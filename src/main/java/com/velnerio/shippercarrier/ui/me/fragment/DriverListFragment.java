@@ -172,9 +172,10 @@ public class DriverListFragment extends BaseFragment implements DriverListContra
                 smartRefreshLayout.setNoMoreData(entity.getItemCount() < entity.getPageSize());  //数量不足一页，说明没有更多数据
                 List<DriverListEntity.ItemListBean> list = entity.getItemList();
                 if (adapter == null) {
-                    initAdapter(list);
+                    initAdapter(null);
                 }
                 if (isRefresh) {
+                    noDataTipsTv.setVisibility(View.GONE);
                     adapter.removeAll();    //移除adapter中的所有元素
                 }
                 adapter.addAllData(list);
@@ -200,6 +201,7 @@ public class DriverListFragment extends BaseFragment implements DriverListContra
             @Override
             public void onErrorStep(Throwable e) {
                 if (!isRefresh) {
+                    --pageOneNum;
                     smartRefreshLayout.finishLoadMore();
                 } else {
                     smartRefreshLayout.finishRefresh();

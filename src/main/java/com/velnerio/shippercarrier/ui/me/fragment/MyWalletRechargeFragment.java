@@ -61,8 +61,8 @@ import java.util.Calendar;
 import java.util.List;
 
 /**
- * Built with a non-empty constructor, so the system cannot re-create this fragment from saved
- * state without its argument; the lint check is silenced for that reason.
+ * Built with a non-empty constructor; an empty one lets the system re-create this fragment from
+ * saved state, where the argument is not kept. The lint check is silenced for that reason.
  */
 @SuppressLint("ValidFragment")
 public class MyWalletRechargeFragment extends BaseFragment implements MyWalletRechargeContract.ViewPart {
@@ -114,6 +114,9 @@ public class MyWalletRechargeFragment extends BaseFragment implements MyWalletRe
 
     private String intentString;
 
+    public MyWalletRechargeFragment() {
+    }
+
     /**
      * Logs the argument on construction; Log.d fails on a null message, so intentString must not
      * be null.
@@ -150,6 +153,20 @@ public class MyWalletRechargeFragment extends BaseFragment implements MyWalletRe
     @Override
     public void setPresenter(MyWalletRechargeContract.Presenter presenter) {
         this.presenter = presenter;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageTime = savedInstanceState.getString("imageTime");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("imageTime", imageTime);
     }
 
     @Override
@@ -330,11 +347,14 @@ public class MyWalletRechargeFragment extends BaseFragment implements MyWalletRe
                     Uri uri = data.getData();
                     Cursor cursor = mActivity.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                     if (cursor != null) {
-                        // An empty cursor makes moveToFirst return false and the getString call
-                        // below then fails.
-                        cursor.moveToFirst();
-                        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                        // An empty cursor or a missing column leaves path null and nothing is
+                        // cropped.
+                        int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        String path = cursor.moveToFirst() && columnIndex != -1 ? cursor.getString(columnIndex) : null;
                         cursor.close();
+                        if (path == null) {
+                            break;
+                        }
 
                         if (Build.VERSION.SDK_INT >= 24) {
                             // On API 24 and above the path is wrapped through the app's
@@ -352,8 +372,8 @@ public class MyWalletRechargeFragment extends BaseFragment implements MyWalletRe
             case REQUEST_IMAGE_PICKER1_P:
                 Log.e("GifHeaderParser", "REQUEST_IMAGE_PICKER1_P");
                 if (resultCode == Activity.RESULT_OK) {
-                    // Rebuilds the path from imageTime; if the fragment was re-created and
-                    // imageTime lost, the name will not match the file.
+                    // Rebuilds the path from imageTime, which the saved instance state keeps if
+                    // the fragment was re-created meanwhile.
                     File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + File.separator + imageTime + ".jpg");
                     if (Build.VERSION.SDK_INT >= 24) {
                         Uri uri = FileProvider.getUriForFile(mActivity, "com.velnerio.shippercarrier.fileprovider", file);

@@ -143,10 +143,11 @@ public class QuanTiListFragment extends BaseFragment implements QuanTiListContra
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         refreshData();
+        refreshlayout.finishRefresh();
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-
+        refreshlayout.finishLoadMore();
     }
 }

@@ -203,11 +203,16 @@ public class SignReceiptListFragment extends BaseFragment implements SignReceipt
                 // built here from this page.
                 if (adapter == null) {
                     initAdapter(dataList);
+                }else{
+                    if (isRefresh) {
+                        adapter.removeAll();
+                    }
+                    adapter.addAllData(dataList);
                 }
                 if (isRefresh) {
-                    adapter.removeAll();
+                    noDataTipsTv.setVisibility(dataList.size()==0?View.VISIBLE:View.GONE);
+                    recyclerView.setVisibility(dataList.size()!=0?View.VISIBLE:View.GONE);
                 }
-                adapter.addAllData(dataList);
 
             }
 
@@ -225,6 +230,7 @@ public class SignReceiptListFragment extends BaseFragment implements SignReceipt
             @Override
             public void onErrorStep(Throwable e) {
                 if(!isRefresh){
+                    pageOneNum --;
                     smartRefreshLayout.finishLoadMore();
                 }else{
                     smartRefreshLayout.finishRefresh();
@@ -332,12 +338,14 @@ public class SignReceiptListFragment extends BaseFragment implements SignReceipt
                                 // This is the preloader's thread; it is captured here so the
                                 // request callback can wake it.
                                 Thread thread = Thread.currentThread();
+                                final boolean[] done = {false};
                                 AppModel.getInstance().getSettleBillsDetail(itemData.getShipperSettlement().getSettlementSn(), new BaseApi.CallBack<SettleBillsDetailEntity>(mActivity) {
                                     @Override
                                     public void onCompleteStep() {
                                         // Completion wakes the waiting loader. On error nothing
                                         // wakes it unless completion also runs.
                                         synchronized (thread) {
+                                            done[0] = true;
                                             if (thread.isAlive()) {
                                                 thread.notify();
                                             }
@@ -364,10 +372,10 @@ public class SignReceiptListFragment extends BaseFragment implements SignReceipt
                                 // block the preloader thread until the detail request completes
                                 synchronized (thread) {
                                     try {
-                                        // It only waits if the result has not already come in; a
+                                        // It only waits if the request has not already completed; a
                                         // callback that finished first would otherwise leave it
                                         // waiting with no notify coming.
-                                        if (preData == null) {
+                                        if (!done[0]) {
                                             thread.wait();
                                         }
                                     } catch (InterruptedException e) {
