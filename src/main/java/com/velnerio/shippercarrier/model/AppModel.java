@@ -8,6 +8,7 @@ import com.velnerio.shippercarrier.api.BaseApi;
 import com.velnerio.shippercarrier.api.RetrofitApi;
 import com.velnerio.shippercarrier.base.entity.BaseResponse;
 import com.velnerio.shippercarrier.cityselect.City;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.common.ShipperApplication;
 import com.velnerio.shippercarrier.entity.AppointDetailEntity;
 import com.velnerio.shippercarrier.entity.AppointDetailListEntity;
@@ -143,7 +144,7 @@ public class AppModel extends RetrofitApi {
         model.put("username", username);
         model.put("password", password);
         // The platform id is fixed here, unlike register, which takes it as a parameter.
-        model.put("platformId", "00001");
+        model.put("platformId", Constant.PLATFORMID);
         model.put("captcha", captcha);//验证码
         // This sessionToken uses the same colon-stripped MAC form as register.
         model.put("sessionToken", ToolUtils.getMacAddr().replace(":", ""));// mac地址
@@ -169,7 +170,7 @@ public class AppModel extends RetrofitApi {
         Map<String, String> model = new HashMap<>();
         model.put("mobile", mobile);
         model.put("username", username);
-        model.put("platformId", "00001");
+        model.put("platformId", Constant.PLATFORMID);
 
         parameter.put("model", model);
 
@@ -188,7 +189,7 @@ public class AppModel extends RetrofitApi {
         Map<String, String> model = new HashMap<>();
         model.put("userName", userName);
         model.put("password", password);
-        model.put("platformId", "00001");
+        model.put("platformId", Constant.PLATFORMID);
         model.put("loginType", "0");
         parameter.put("model", model);
 
@@ -1213,7 +1214,7 @@ public class AppModel extends RetrofitApi {
 
         model.put("mobile", mobile);
         model.put("loginType", "0");
-        model.put("platformId", "00001");
+        model.put("platformId", Constant.PLATFORMID);
 
         parameter.put("model", model);
         apiService.checkMobileExit(parameter)

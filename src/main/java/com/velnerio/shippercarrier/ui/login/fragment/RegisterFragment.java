@@ -22,6 +22,7 @@ import com.google.gson.Gson;
 import com.velnerio.shippercarrier.R;
 import com.velnerio.shippercarrier.base.activity.BaseActivity;
 import com.velnerio.shippercarrier.base.fragment.BaseFragment;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.ui.login.contract.RegisterContract;
 import com.velnerio.shippercarrier.ui.login.presenter.RegisterPresenter;
 import com.velnerio.shippercarrier.utils.Base64Utils;
@@ -215,8 +216,8 @@ public class RegisterFragment extends BaseFragment implements RegisterContract.V
                     ToastUtils.showShort(mActivity, "请输入6位验证码");
                     return;
                 }
-                // The last argument is a fixed literal passed on every registration.
-                presenter.register(username, password, contactPhone, companyName, contact, verifyCode, "00001");
+                // The last argument is the fixed platform id passed on every registration.
+                presenter.register(username, password, contactPhone, companyName, contact, verifyCode, Constant.PLATFORMID);
             }
         });
     }

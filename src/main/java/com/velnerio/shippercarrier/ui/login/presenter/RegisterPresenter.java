@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.velnerio.shippercarrier.api.BaseApi;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.common.SPKey;
 import com.velnerio.shippercarrier.model.AppModel;
 import com.velnerio.shippercarrier.ui.login.contract.RegisterContract;
@@ -24,7 +25,7 @@ public class RegisterPresenter implements RegisterContract.Presenter {
     @Override
     public void register(String username, String password, String passwordConfirm, String verifyCode, String telephone, String mail, String addrs) {
 
-        AppModel.getInstance().register(username, password, passwordConfirm, verifyCode, telephone, mail, "00001", new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
+        AppModel.getInstance().register(username, password, passwordConfirm, verifyCode, telephone, mail, Constant.PLATFORMID, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
 
 
             @Override
