@@ -480,7 +480,7 @@ public class AppModel extends RetrofitApi {
 
         parameter.put("conditions", conditions);
         parameter.put("page", j);
-        parameter.put("size", 10);
+        parameter.put("size", Constant.pageSize);
 
         apiService.getGoodsTemplateList(parameter)
                 .subscribeOn(Schedulers.io())
@@ -1915,7 +1915,7 @@ public class AppModel extends RetrofitApi {
             conditions.add(getConditions("neq_waybillStatus", "-1"));
         }
 
-        parameter.put("size", 10);
+        parameter.put("size", Constant.pageSize);
         parameter.put("page", j);
         parameter.put("conditions", conditions);
 
@@ -1961,7 +1961,7 @@ public class AppModel extends RetrofitApi {
 
         parameter.put("model", model);
         parameter.put("page", j);
-        parameter.put("size", 10);
+        parameter.put("size", Constant.pageSize);
 
         apiService.getAppointList(parameter)
                 .subscribeOn(Schedulers.io())

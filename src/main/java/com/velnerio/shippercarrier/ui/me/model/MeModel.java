@@ -2,6 +2,7 @@ package com.velnerio.shippercarrier.ui.me.model;
 
 import com.velnerio.shippercarrier.api.BaseApi;
 import com.velnerio.shippercarrier.api.RetrofitApi;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.ui.me.entity.ShouZhiListResponse;
 import com.velnerio.shippercarrier.ui.me.entity.XianJinChongZhiListResponse;
 import com.velnerio.shippercarrier.ui.me.entity.XianJinShouZhiListResponse;
@@ -78,7 +79,7 @@ public class MeModel extends RetrofitApi {
 
 
         types.put("page",page);
-        types.put("size",10);
+        types.put("size",Constant.pageSize);
         types.put("conditions", condis);
 
         apiService.CorporateRechargeApplyPaggingList(types)
@@ -101,7 +102,7 @@ public class MeModel extends RetrofitApi {
         condis.add(acountId);
 
         types.put("page",page);
-        types.put("size",10);
+        types.put("size",Constant.pageSize);
         types.put("conditions", condis);
 
         apiService.getViewRecodePaggingList(types)
