@@ -124,8 +124,8 @@ public class SearchAddressFragment extends BaseFragment implements SearchAddress
 
             @Override
             public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
-                // Only result code 1000 is handled; any other code is dropped without feedback.
-                if (i == 1000) {
+                // Only the success code is handled; any other code is dropped without feedback.
+                if (i == AMapException.CODE_AMAP_SUCCESS) {
                     if (geocodeResult != null && geocodeResult.getGeocodeAddressList() != null &&
                             geocodeResult.getGeocodeAddressList().size() > 0) {
                         GeocodeAddress address = geocodeResult.getGeocodeAddressList().get(0);

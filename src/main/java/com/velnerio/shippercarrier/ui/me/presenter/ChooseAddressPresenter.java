@@ -15,6 +15,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -170,9 +171,9 @@ public class ChooseAddressPresenter implements ChooseAddressContract.Presenter {
                         XY = regeocodeResult.getRegeocodeQuery().getPoint().getLongitude() + "," + regeocodeResult.getRegeocodeQuery().getPoint().getLatitude();
                         countyCode = regeocodeResult.getRegeocodeAddress().getAdCode();
 
-                        // A result code of 1000 means success; any other code shows a network
+                        // Any result code other than success shows a network
                         // error instead of the address.
-                        if (rCode == 1000) {
+                        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                             address.setText(formatAddress);
                             address.setTag(city);
                         } else {

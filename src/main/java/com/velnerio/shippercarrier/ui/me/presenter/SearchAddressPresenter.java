@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -39,7 +40,7 @@ public class SearchAddressPresenter implements SearchAddressContract.Presenter {
                 public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
                     String formatAddress = (result != null && result.getRegeocodeAddress() != null)
                             ? result.getRegeocodeAddress().getFormatAddress() : null;
-                    if (rCode == 1000) {
+                    if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                         tvLocation.setText(formatAddress);
                     } else {
                         tvLocation.setText("网络错误");
