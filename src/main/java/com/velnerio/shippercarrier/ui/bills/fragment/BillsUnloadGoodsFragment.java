@@ -218,8 +218,8 @@ public class BillsUnloadGoodsFragment extends BaseFragment implements BillsUnloa
         if (mPermissionList.isEmpty()) {
             showPopwindow();
         } else {
-            // Request code 2 must match the case handled in onRequestPermissionsResult.
-            requestPermissions(mPermissionList.toArray(new String[mPermissionList.size()]), 2);
+            // The request code must match the case handled in onRequestPermissionsResult.
+            requestPermissions(mPermissionList.toArray(new String[mPermissionList.size()]), PERMISSION_READ_EXTERNAL_STORAGE);
         }
     }
 
@@ -302,7 +302,7 @@ public class BillsUnloadGoodsFragment extends BaseFragment implements BillsUnloa
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 2:
+            case PERMISSION_READ_EXTERNAL_STORAGE:
                 // Every result must be granted before the popup opens.
                 boolean granted = grantResults.length > 0;
                 for (int result : grantResults) {
