@@ -415,8 +415,8 @@ public class SetMyInfoFragment extends BaseFragment implements SetMyInfoContract
         }
 
 
-        // 96 is compared here without being declared in this class. The crop error is only logged.
-        if (requestCode == 96) {
+        // UCrop.RESULT_ERROR is compared as a request code, as elsewhere. The crop error is only logged.
+        if (requestCode == UCrop.RESULT_ERROR) {
             final Throwable cropError = UCrop.getError(data);
             if (cropError != null) {
                 Log.i("RESULT_ERROR", cropError.getMessage());
