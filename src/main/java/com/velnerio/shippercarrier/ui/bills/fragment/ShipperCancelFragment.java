@@ -22,6 +22,7 @@ import com.velnerio.shippercarrier.R;
 import com.velnerio.shippercarrier.api.BaseApi;
 import com.velnerio.shippercarrier.base.activity.BaseActivity;
 import com.velnerio.shippercarrier.base.fragment.BaseFragment;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.entity.AppointListEntity;
 import com.velnerio.shippercarrier.model.AppModel;
 import com.velnerio.shippercarrier.ui.bills.contract.ShipperCancelContract;
@@ -140,9 +141,9 @@ public class ShipperCancelFragment extends BaseFragment implements ShipperCancel
                     return;
                 }
                 // An empty or null deposit is sent as "2"; otherwise the booking's own deposit is
-                // passed through. The fourth argument is always "22". The radio selections are not
-                // read here, so they do not change the request.
-                AppModel.getInstance().shipperCanceled(params.getId(), params.getBookingType(), TextUtils.isEmpty(params.getDeposit())?"2": params.getDeposit(), "22", new BaseApi.CallBack<Object>(mActivity) {
+                // passed through. The fourth argument is always SHIPPER_CANCEL. The radio
+                // selections are not read here, so they do not change the request.
+                AppModel.getInstance().shipperCanceled(params.getId(), params.getBookingType(), TextUtils.isEmpty(params.getDeposit())?"2": params.getDeposit(), Constant.SHIPPER_CANCEL, new BaseApi.CallBack<Object>(mActivity) {
 
                     @Override
                     public void onPreStep() {

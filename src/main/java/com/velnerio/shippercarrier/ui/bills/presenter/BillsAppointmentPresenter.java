@@ -1,6 +1,7 @@
 package com.velnerio.shippercarrier.ui.bills.presenter;
 
 import com.velnerio.shippercarrier.api.BaseApi;
+import com.velnerio.shippercarrier.common.Constant;
 import com.velnerio.shippercarrier.model.AppModel;
 import com.velnerio.shippercarrier.ui.bills.contract.BillsAppointmentContract;
 
@@ -25,9 +26,9 @@ public class BillsAppointmentPresenter implements BillsAppointmentContract.Prese
 
     @Override
     public void confirm(String appointedId) {
-        // Action code "11" selects confirm on the shared appointClick call; only its argument
-        // separates it from cancel and abandon.
-        AppModel.getInstance().appointClick(appointedId,"11", new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
+        // Action code APPOINT_CONFIRM selects confirm on the shared appointClick call; only its
+        // argument separates it from cancel and abandon.
+        AppModel.getInstance().appointClick(appointedId,Constant.APPOINT_CONFIRM, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
             @Override
             public void onNextStep(Object object, String msg) {
                 // The message shown is whatever text the server returns with a successful reply.
@@ -57,8 +58,8 @@ public class BillsAppointmentPresenter implements BillsAppointmentContract.Prese
 
     @Override
     public void cancel(String appointedId) {
-        // Action code "12" selects cancel; otherwise the same as confirm.
-        AppModel.getInstance().appointClick(appointedId,"12", new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
+        // Action code APPOINT_CANCEL selects cancel; otherwise the same as confirm.
+        AppModel.getInstance().appointClick(appointedId,Constant.APPOINT_CANCEL, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
             @Override
             public void onNextStep(Object object, String msg) {
                 viewPart.getMyContext().showSuccessDialog(msg);
@@ -84,8 +85,8 @@ public class BillsAppointmentPresenter implements BillsAppointmentContract.Prese
     @Override
     public void abandon(String appointedId) {
 
-        // Action code "13" selects abandon; otherwise the same as confirm and cancel.
-        AppModel.getInstance().appointClick(appointedId,"13", new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
+        // Action code APPOINT_ABANDON selects abandon; otherwise the same as confirm and cancel.
+        AppModel.getInstance().appointClick(appointedId,Constant.APPOINT_ABANDON, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
             @Override
             public void onNextStep(Object object, String msg) {
                 viewPart.getMyContext().showSuccessDialog(msg);
