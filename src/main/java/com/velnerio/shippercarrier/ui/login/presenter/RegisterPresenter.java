@@ -23,9 +23,9 @@ public class RegisterPresenter implements RegisterContract.Presenter {
 
 
     @Override
-    public void register(String username, String password, String passwordConfirm, String verifyCode, String telephone, String mail, String addrs) {
+    public void register(String username, String password, String mobile, String companyName, String contacts, String captcha, String platformId) {
 
-        AppModel.getInstance().register(username, password, passwordConfirm, verifyCode, telephone, mail, Constant.PLATFORMID, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
+        AppModel.getInstance().register(username, password, mobile, companyName, contacts, captcha, Constant.PLATFORMID, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
 
 
             @Override
