@@ -1501,7 +1501,7 @@ public class AppModel extends RetrofitApi {
      * @param unLoadNumbel
      * @param receiptAmount
      * @param freight
-     * @param atypism
+     * @param shipperAmount
      * @param lossValue
      * @param lossAmount
      * @param lossFreight
@@ -1512,14 +1512,14 @@ public class AppModel extends RetrofitApi {
      * @param offlineSettAmount
      * @param callBack
      */
-    public void receiptConfirm(String expectDetailId, String loadNumbel, String unLoadNumbel, String receiptAmount, String freight, String atypism, String lossValue, String lossAmount, String lossFreight, String overFreight, List<GoodsFeeItem> modifyList, String status, String offlineSettCard, String offlineSettAmount, BaseApi.CallBack<Object> callBack) {
+    public void receiptConfirm(String expectDetailId, String loadNumbel, String unLoadNumbel, String receiptAmount, String freight, String shipperAmount, String lossValue, String lossAmount, String lossFreight, String overFreight, List<GoodsFeeItem> modifyList, String status, String offlineSettCard, String offlineSettAmount, BaseApi.CallBack<Object> callBack) {
         // The waybill fee list is rebuilt as id/amount pairs only. An empty list sends an empty
         // array, while a null list throws before the request is made.
         Map<String, Object> parameter = new HashMap<>();
         Map<String, Object> model = new HashMap<>();
 
         model.put("waybillSn", expectDetailId);
-        model.put("shipperAmount", atypism);
+        model.put("shipperAmount", shipperAmount);
         model.put("payableFreightAmount", freight);
         model.put("lossValue", lossValue);
         model.put("lossAmount", lossAmount);
@@ -1745,10 +1745,10 @@ public class AppModel extends RetrofitApi {
      *
      * @param expectDetailId
      * @param pictureId
-     * @param toDouble
+     * @param poundValue
      * @param callBack
      */
-    public void loadGoods(String expectDetailId, String pictureId, String toDouble, String platformId, BaseApi.CallBack<Object> callBack) {
+    public void loadGoods(String expectDetailId, String pictureId, String poundValue, String platformId, BaseApi.CallBack<Object> callBack) {
 
         // poundType "1" marks the loading weigh record, and unloadGoods sends "2" for unloading.
         Map<String, Object> parameter = new HashMap<>();
@@ -1756,7 +1756,7 @@ public class AppModel extends RetrofitApi {
 
         model.put("waybillId", expectDetailId);
         model.put("poundPhoto", pictureId);
-        model.put("poundValue", toDouble);
+        model.put("poundValue", poundValue);
         model.put("platformId", platformId);
         model.put("poundType", "1");
 
@@ -1770,17 +1770,17 @@ public class AppModel extends RetrofitApi {
     /**
      * @param expectDetailId
      * @param pictureId
-     * @param double1
+     * @param poundValue
      * @param callBack
      */
-    public void unloadGoods(String expectDetailId, String pictureId, String double1, String platformId, BaseApi.CallBack<Object> callBack) {
+    public void unloadGoods(String expectDetailId, String pictureId, String poundValue, String platformId, BaseApi.CallBack<Object> callBack) {
         // Records the unloading weigh, with poundType "2".
         Map<String, Object> parameter = new HashMap<>();
         Map<String, Object> model = new HashMap<>();
 
         model.put("waybillId", expectDetailId);
         model.put("poundPhoto", pictureId);
-        model.put("poundValue", double1);
+        model.put("poundValue", poundValue);
         model.put("platformId", platformId);
         model.put("poundType", "2");
 
