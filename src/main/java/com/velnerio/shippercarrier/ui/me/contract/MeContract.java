@@ -25,7 +25,7 @@ public interface MeContract {
         /**
          * The presenter fills every profile label and the avatar in one call.
          */
-        void initData(ImageView avatarIV, TextView nameTV, TextView phoneTV, TextView rankTV, TextView moneyTV, TextView walletTV, TextView vipStatusTV);
+        void initData(ImageView avatarIV, TextView nameTV, TextView accountTV, TextView statusTV, TextView volumeTV, TextView accumulativeCourseTV, TextView cumulativeWeightTV);
 
         /**
          * Opens the verification flow.

@@ -53,12 +53,12 @@ public class MePresenter implements MeContract.Presenter {
     }
 
     @Override
-    public void initData(ImageView touxiang, TextView dispName, TextView date1, TextView status, TextView date2, TextView date3, TextView date4) {
+    public void initData(ImageView touxiang, TextView dispName, TextView account, TextView status, TextView volume, TextView accumulativeCourse, TextView cumulativeWeight) {
         // A shipper user shows name and mobile from local storage. Every other role loads company
         // info and settlement statistics from the server.
         if ("ShipperUser".equals(SPUtils.get(mContext, SPKey.roleType, ""))) {
             dispName.setText(SP.getDispName(mContext));
-            date1.setText(SP.getMobile(mContext));
+            account.setText(SP.getMobile(mContext));
         } else {
             // Both requests use the stored id, with an empty string when none is stored. They run
             // independently, and their callbacks may arrive in either order.
@@ -75,7 +75,7 @@ public class MePresenter implements MeContract.Presenter {
                         return;
                     }
                     dispName.setText(qyMyInfoResponse.getContacts());
-                    date1.setText(qyMyInfoResponse.getCompanyName());
+                    account.setText(qyMyInfoResponse.getCompanyName());
                     // The company name is cached in preferences so other screens can read it.
                     SPUtils.put(mContext, SPKey.companyName, qyMyInfoResponse.getCompanyName());
                     // The avatar is loaded twice into the same view. The second request, with the
@@ -141,9 +141,9 @@ public class MePresenter implements MeContract.Presenter {
                     Log.d(EventBus.TAG, "onNextStep: " + renZheng);
                     // Counts are shown with their units: orders, kilometres and tonnes, e.g.
                     // "12单".
-                    date2.setText(renZheng.getVolume() + "单");
-                    date3.setText(renZheng.getAccumulativeCourse() + "公里");
-                    date4.setText(renZheng.getCumulativeWeight() + "吨");
+                    volume.setText(renZheng.getVolume() + "单");
+                    accumulativeCourse.setText(renZheng.getAccumulativeCourse() + "公里");
+                    cumulativeWeight.setText(renZheng.getCumulativeWeight() + "吨");
 
                 }
 
