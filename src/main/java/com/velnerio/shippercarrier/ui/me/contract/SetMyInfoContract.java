@@ -25,17 +25,17 @@ public interface SetMyInfoContract {
 
         /**
          * Fills all thirteen widgets; save takes the same ones in the same order, without
-         * et_kaihucity.
+         * ivRightArrow.
          */
-        void initData(ImageView et_phone, final TextView et_rekeyan, final EditText et_money, final EditText et_state, final EditText et_name, final TextView ed_coin, final EditText et_kaihuid, final EditText et_copyyinhang, final EditText et_sgc, final EditText et_resultname, final EditText et_brank, final EditText ed_account, final ImageView et_kaihucity);
+        void initData(ImageView ivTouxiang, final TextView tvUserName, final EditText etQiYeMingCheng, final EditText etName, final EditText etPhone, final TextView tvAddress, final EditText etAddressInfo, final EditText etQiYeInfo, final EditText etFaRenName, final EditText etYYZZNo, final EditText etEmail, final EditText etTel, final ImageView ivRightArrow);
         /**
          * imageType chooses the image to enlarge.
          */
         void bigImage(String imageType);
         /**
-         * The city comes from selectCity rather than a widget, so the user must choose it before
-         * saving.
+         * The city comes from the city parameter rather than a widget, so the user must choose it
+         * before saving.
          */
-        void save(String userid, City selectCity, final ImageView et_phone, final TextView et_rekeyan, final EditText et_money, final EditText et_state, final EditText et_name, final TextView ed_coin, final EditText et_kaihuid, final EditText et_copyyinhang, final EditText et_sgc, final EditText et_resultname, final EditText et_brank, final EditText ed_account);
+        void save(String headImgUrl, City city, final ImageView ivTouxiang, final TextView tvUserName, final EditText etQiYeMingCheng, final EditText etName, final EditText etPhone, final TextView tvAddress, final EditText etAddressInfo, final EditText etQiYeInfo, final EditText etFaRenName, final EditText etYYZZNo, final EditText etEmail, final EditText etTel);
     }
 }

@@ -72,8 +72,8 @@ public class SetMyInfoPresenter implements SetMyInfoContract.Presenter {
     }
 
     @Override
-    public void save(String headImgUrl, City city, ImageView ivTouxiang, TextView tvAddress,
-                     EditText etQiYeMingCheng, EditText etName, EditText etPhone, TextView etAddress, EditText etAddressInfo, EditText etQiYeInfo,
+    public void save(String headImgUrl, City city, ImageView ivTouxiang, TextView tvUserName,
+                     EditText etQiYeMingCheng, EditText etName, EditText etPhone, TextView tvAddress, EditText etAddressInfo, EditText etQiYeInfo,
                      EditText etFaRenName, EditText etYYZZNo, EditText etEmail, EditText etTel) {
 
         Log.d(EventBus.TAG, "save: " + headImgUrl);
@@ -93,9 +93,9 @@ public class SetMyInfoPresenter implements SetMyInfoContract.Presenter {
         // 如果headImgUrl为 "" ，说明没有进行选择图片的操作，那么使用initData 赋值的头像地址
         String iTouxiangUri = "".equals(headImgUrl) && data != null ? data.getImage() : headImgUrl;
 
-        // The area text comes from etAddress, not tvAddress; both are shown the region set by
-        // initData or the city picker.
-        String stringAddr = etAddress.getText().toString().trim();
+        // The area text comes from tvAddress, which shows the region set by initData or the
+        // city picker.
+        String stringAddr = tvAddress.getText().toString().trim();
 
         // Checks run in on-screen order and stop at the first empty field, so only one message is
         // shown per tap.
