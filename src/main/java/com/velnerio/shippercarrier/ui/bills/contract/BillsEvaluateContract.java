@@ -17,7 +17,7 @@ public interface BillsEvaluateContract {
 
     interface Presenter extends BasePresenter {
 
-        void addAssessment(String id,String ownerId,int level,String content);
+        void addAssessment(String waybillId,String platformId,int level,String content);
 
     }
 

@@ -31,9 +31,9 @@ public class BillsEvaluatePresenter implements BillsEvaluateContract.Presenter {
     }
 
     @Override
-    public void addAssessment(String appointedId, String msg, int score, String url) {
+    public void addAssessment(String waybillId, String platformId, int score, String content) {
         // Score is passed through unchecked; any range is enforced by the caller or the server.
-        AppModel.getInstance().addAssessment(appointedId, msg, score, url, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
+        AppModel.getInstance().addAssessment(waybillId, platformId, score, content, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
             @Override
             public void onNextStep(Object o, String msg) {
                 ToastUtils.showShort(viewPart.getMyContext(), msg);
