@@ -26,9 +26,8 @@ public class TrackListPresenter implements TrackListContract.Presenter {
     }
 
     @Override
-    public void grabOrder(String orderId, String carrierId, String carSelected) {
-        // carSelected is passed in the vehicle id position of grabOrder.
-        AppModel.getInstance().grabOrder(orderId, carrierId, carSelected, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
+    public void grabOrder(String goodsId, String vehicleId, String platformId) {
+        AppModel.getInstance().grabOrder(goodsId, vehicleId, platformId, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
             @Override
             public void onPreStep() {
 
