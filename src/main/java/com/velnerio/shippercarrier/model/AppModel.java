@@ -1795,16 +1795,16 @@ public class AppModel extends RetrofitApi {
     /**
      * 线上结算
      *
-     * @param expectDetailId
+     * @param settlementSn
      * @param callBack
      */
-    public void settleBills(String platforme, String expectDetailId, BaseApi.CallBack<Object> callBack) {
+    public void settleBills(String platformId, String settlementSn, BaseApi.CallBack<Object> callBack) {
         // Online settlement sends applyRole "1" and the platform id.
         Map<String, Object> parameter = new HashMap<>();
         Map<String, Object> model = new HashMap<>();
 
-        model.put("platformId", platforme);
-        model.put("settlementSn", expectDetailId);
+        model.put("platformId", platformId);
+        model.put("settlementSn", settlementSn);
         model.put("applyRole", "1");
 
         parameter.put("model", model);
@@ -1818,15 +1818,15 @@ public class AppModel extends RetrofitApi {
     /**
      * 线下结算
      *
-     * @param expectDetailId
+     * @param settlementSn
      * @param callBack
      */
-    public void underLineSettlement(String expectDetailId, BaseApi.CallBack<Object> callBack) {
+    public void underLineSettlement(String settlementSn, BaseApi.CallBack<Object> callBack) {
         // Offline settlement sends only the settlement serial number.
         Map<String, Object> parameter = new HashMap<>();
         Map<String, Object> model = new HashMap<>();
 
-        model.put("settlementSn", expectDetailId);
+        model.put("settlementSn", settlementSn);
 
         parameter.put("model", model);
 

@@ -23,13 +23,13 @@ public interface BillBalanceListContract {
     interface Presenter extends BasePresenter {
 
         /**
-         * Takes the order id for offline settlement of a single bill.
+         * Takes the settlement number for offline settlement of a single bill.
          */
-        void underLineSettlement(String orderId);
+        void underLineSettlement(String settlementSn);
 
         /**
          * 结算
          */
-        void settleBills(String url,String code);
+        void settleBills(String platformId,String settlementSn);
     }
 }

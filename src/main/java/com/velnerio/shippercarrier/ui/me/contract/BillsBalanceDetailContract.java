@@ -17,11 +17,8 @@ public interface BillsBalanceDetailContract {
     }
 
     interface Presenter extends BasePresenter {
-        void underLineSettlement(String basecode);
+        void underLineSettlement(String settlementSn);
 
-        /**
-         * The code argument comes before basecode here, the reverse of the list contract.
-         */
-        void settleBills(String code,String basecode);
+        void settleBills(String platformId,String settlementSn);
     }
 }

@@ -23,9 +23,9 @@ public class BillBalanceListPresenter implements BillBalanceListContract.Present
     }
 
     @Override
-    public void settleBills(String id, String password) {
+    public void settleBills(String platformId, String settlementSn) {
 
-            AppModel.getInstance().settleBills(id, password, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
+            AppModel.getInstance().settleBills(platformId, settlementSn, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
                 @Override
                 public void onPreStep() {
                     // The status dialog is closed by onCompleteStep on success and by onErrorStep
@@ -57,8 +57,8 @@ public class BillBalanceListPresenter implements BillBalanceListContract.Present
     }
 
     @Override
-    public void underLineSettlement(String ids) {
-        AppModel.getInstance().underLineSettlement(ids, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
+    public void underLineSettlement(String settlementSn) {
+        AppModel.getInstance().underLineSettlement(settlementSn, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
             @Override
             public void onPreStep() {
                 viewPart.getMyContext().showStatusDialog("处理中...");

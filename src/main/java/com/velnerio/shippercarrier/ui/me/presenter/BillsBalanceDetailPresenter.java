@@ -30,8 +30,8 @@ public class BillsBalanceDetailPresenter implements BillsBalanceDetailContract.P
     }
 
     @Override
-    public void settleBills(String id, String password) {
-        AppModel.getInstance().settleBills(id, password, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
+    public void settleBills(String platformId, String settlementSn) {
+        AppModel.getInstance().settleBills(platformId, settlementSn, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
             @Override
             public void onPreStep() {
                 viewPart.getMyContext().showStatusDialog("处理中...");
@@ -60,8 +60,8 @@ public class BillsBalanceDetailPresenter implements BillsBalanceDetailContract.P
     }
 
     @Override
-    public void underLineSettlement(String ids) {
-        AppModel.getInstance().underLineSettlement(ids, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
+    public void underLineSettlement(String settlementSn) {
+        AppModel.getInstance().underLineSettlement(settlementSn, new BaseApi.CallBack<Object>(viewPart.getMyContext()) {
             @Override
             public void onPreStep() {
                 viewPart.getMyContext().showStatusDialog("处理中...");
