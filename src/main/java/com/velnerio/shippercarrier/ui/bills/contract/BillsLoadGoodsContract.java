@@ -20,7 +20,7 @@ public interface BillsLoadGoodsContract {
 
     interface Presenter extends BasePresenter {
 
-        void loadGoods(String taskId,String address,String latitude,String longitude);
+        void loadGoods(String waybillId,String poundPhoto,String poundValue,String platformId);
 
     }
 

@@ -19,7 +19,7 @@ public interface BillsUnloadGoodsContract {
     }
 
     interface Presenter extends BasePresenter {
-        void unloadGoods(String taskId,String address,String latitude,String longitude);
+        void unloadGoods(String waybillId,String poundPhoto,String poundValue,String platformId);
     }
 
 }

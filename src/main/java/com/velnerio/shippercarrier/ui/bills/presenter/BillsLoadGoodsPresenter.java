@@ -32,8 +32,8 @@ public class BillsLoadGoodsPresenter implements BillsLoadGoodsContract.Presenter
     }
 
     @Override
-    public void loadGoods(String orderNo, String grossWeight, String carloadRatio, String warehouseImgsList) {
-        AppModel.getInstance().loadGoods(orderNo, grossWeight, carloadRatio, warehouseImgsList,new BaseApi.CallBack<Object>(viewPart.getMyContext()){
+    public void loadGoods(String waybillId, String poundPhoto, String poundValue, String platformId) {
+        AppModel.getInstance().loadGoods(waybillId, poundPhoto, poundValue, platformId,new BaseApi.CallBack<Object>(viewPart.getMyContext()){
             @Override
             public void onNextStep(Object object,String msg) {
                 ToastUtils.showShort(viewPart.getMyContext(),msg);

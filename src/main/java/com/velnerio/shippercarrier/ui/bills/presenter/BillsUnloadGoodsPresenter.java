@@ -27,8 +27,8 @@ public class BillsUnloadGoodsPresenter implements BillsUnloadGoodsContract.Prese
     }
 
     @Override
-    public void unloadGoods(String importCode, String stipulatedTime, String unloadCarloadRatio, String receivedDocs) {
-        AppModel.getInstance().unloadGoods(importCode,stipulatedTime,unloadCarloadRatio,receivedDocs,
+    public void unloadGoods(String waybillId, String poundPhoto, String poundValue, String platformId) {
+        AppModel.getInstance().unloadGoods(waybillId,poundPhoto,poundValue,platformId,
                 new BaseApi.CallBack<Object>(viewPart.getMyContext()){
             @Override
             public void onNextStep(Object object, String msg) {
