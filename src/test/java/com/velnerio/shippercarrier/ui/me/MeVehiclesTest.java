@@ -105,9 +105,16 @@ public class MeVehiclesTest {
 
         TestUtil.tap(TestUtil.row(listAgain, plate).findViewById(R.id.btnBind));
         TestUtil.idleUntil(() -> vehicle.get("driverId") == null, 5000);
-        // the screen reloads as it sends the unbind, which may answer first: the user pulls to refresh
-        ((SmartRefreshLayout) again.findViewById(R.id.smartRefreshLayout)).autoRefresh();
-        TestUtil.idleUntil(() -> "绑定司机".equals(((TextView) TestUtil.row(listAgain, plate).findViewById(R.id.btnBind)).getText().toString()), 5000);
+        // the screen reloads as it sends the unbind, which may answer first: the user pulls to refresh,
+        // again once that reload is done (a pull during a refresh is ignored)
+        SmartRefreshLayout pull = again.findViewById(R.id.smartRefreshLayout);
+        TestUtil.idleUntil(() -> {
+            if ("绑定司机".equals(((TextView) TestUtil.row(listAgain, plate).findViewById(R.id.btnBind)).getText().toString())) {
+                return true;
+            }
+            pull.autoRefresh();
+            return false;
+        }, 5000);
         assertEquals("", ((TextView) TestUtil.row(listAgain, plate).findViewById(R.id.tvContact)).getText().toString());
     }
 
