@@ -1,9 +1,11 @@
 package com.velnerio.shippercarrier.utils;
 
 import android.app.Activity;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.Fragment;
 import android.view.Window;
@@ -33,6 +35,19 @@ public class AppUtils {
         lp.alpha = bgAlpha;
         window.setAttributes(lp);
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+    }
+
+    /**
+     * The file path in the MediaStore DATA column of a picked image's first row, or null when the
+     * row or the column is missing; the cursor is closed.
+     */
+    public static String imagePath(Cursor cursor) {
+        try {
+            int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            return index >= 0 && cursor.moveToFirst() ? cursor.getString(index) : null;
+        } finally {
+            cursor.close();
+        }
     }
 
     /**

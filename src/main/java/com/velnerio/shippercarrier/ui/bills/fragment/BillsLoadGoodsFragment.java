@@ -50,6 +50,7 @@ import com.velnerio.shippercarrier.model.AppModel;
 import com.velnerio.shippercarrier.ui.bills.contract.BillsLoadGoodsContract;
 import com.velnerio.shippercarrier.ui.bills.presenter.BillsLoadGoodsPresenter;
 import com.velnerio.shippercarrier.ui.view.ChoosePopwindow;
+import com.velnerio.shippercarrier.utils.AppUtils;
 import com.velnerio.shippercarrier.utils.ClickUtils;
 import com.velnerio.shippercarrier.utils.CommonUtils;
 import com.velnerio.shippercarrier.utils.NumberConvert;
@@ -308,9 +309,7 @@ public class BillsLoadGoodsFragment extends BaseFragment implements BillsLoadGoo
                     ContentResolver cr = mActivity.getContentResolver();
                     Cursor cursor = cr.query(uri, new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
                     if (cursor != null) {
-                        int index = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                        String pathUrl = index >= 0 && cursor.moveToFirst() ? cursor.getString(index) : null;
-                        cursor.close();
+                        String pathUrl = AppUtils.imagePath(cursor);
                         if (pathUrl == null)
                             break;
                         if (Build.VERSION.SDK_INT >= 24) {

@@ -49,6 +49,7 @@ import com.velnerio.shippercarrier.model.AppModel;
 import com.velnerio.shippercarrier.ui.bills.contract.BillsUnloadGoodsContract;
 import com.velnerio.shippercarrier.ui.bills.presenter.BillsUnloadGoodsPresenter;
 import com.velnerio.shippercarrier.ui.view.ChoosePopwindow;
+import com.velnerio.shippercarrier.utils.AppUtils;
 import com.velnerio.shippercarrier.utils.ClickUtils;
 import com.velnerio.shippercarrier.utils.CommonUtils;
 import com.velnerio.shippercarrier.utils.NumberConvert;
@@ -328,9 +329,7 @@ public class BillsUnloadGoodsFragment extends BaseFragment implements BillsUnloa
                     // the cursor is null nothing happens and no crop starts.
                     Cursor cursor = mActivity.getContentResolver().query(photoUri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                     if (cursor != null) {
-                        int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                        String picPath = index >= 0 && cursor.moveToFirst() ? cursor.getString(index) : null;
-                        cursor.close();
+                        String picPath = AppUtils.imagePath(cursor);
                         if (picPath == null)
                             break;
                         if (Build.VERSION.SDK_INT >= 24) {

@@ -36,6 +36,7 @@ import com.velnerio.shippercarrier.model.AppModel;
 import com.velnerio.shippercarrier.ui.me.contract.AddDriverContract;
 import com.velnerio.shippercarrier.ui.me.presenter.AddDriverPresenter;
 import com.velnerio.shippercarrier.ui.view.ChoosePopwindow;
+import com.velnerio.shippercarrier.utils.AppUtils;
 import com.velnerio.shippercarrier.utils.CommonUtils;
 import com.velnerio.shippercarrier.utils.TimeUtils;
 import com.velnerio.shippercarrier.utils.ToastUtils;
@@ -375,11 +376,7 @@ public class AddDriverActivity extends NoMvpBaseActivity implements AddDriverCon
                         // Reads the file path from the MediaStore DATA column of the first row,
                         // then turns it back into a URI for the cropper. On N and above it goes
                         // through the app's FileProvider authority.
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        if (cursor.moveToFirst() && columnIndex != -1) {
-                            imagePath = cursor.getString(columnIndex);// 获取图片路径
-                        }
-                        cursor.close();
+                        imagePath = AppUtils.imagePath(cursor);// 获取图片路径
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             if (imagePath == null || imagePath.isEmpty()) {
                                 break;
@@ -405,11 +402,7 @@ public class AddDriverActivity extends NoMvpBaseActivity implements AddDriverCon
                             (selectedImage,
                                     filePathColumn, null, null, null);// 获取游标
                     if (cursor != null) {
-                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                        if (cursor.moveToFirst() && columnIndex != -1) {
-                            imagePath = cursor.getString(columnIndex);// 获取图片路径
-                        }
-                        cursor.close();
+                        imagePath = AppUtils.imagePath(cursor);// 获取图片路径
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             if (imagePath == null || imagePath.isEmpty()) {
                                 break;

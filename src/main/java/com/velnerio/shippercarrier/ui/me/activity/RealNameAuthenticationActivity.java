@@ -175,15 +175,7 @@ public class RealNameAuthenticationActivity extends NoMvpBaseActivity implements
         if (requestCode - slot == REQUEST_ALBUM && resultCode == RESULT_OK && data != null) {
             Cursor cursor = getContentResolver().query(data.getData(), new String[]{MediaStore.Images.Media.DATA}, null, null, null);
             if (cursor != null) {
-                String path = null;
-                try {
-                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                    if (cursor.moveToFirst() && index >= 0) {
-                        path = cursor.getString(index);
-                    }
-                } finally {
-                    cursor.close();
-                }
+                String path = AppUtils.imagePath(cursor);
                 startUCrop(Build.VERSION.SDK_INT >= 24 && path != null ? FileProvider.getUriForFile(mActivity, Constant.FILEPROVIDER, new File(path)) : data.getData(), slot);
             }
         } else if (requestCode - slot == REQUEST_CAMERA && resultCode == RESULT_OK) {

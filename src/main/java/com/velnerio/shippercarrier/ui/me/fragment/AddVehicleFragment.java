@@ -43,6 +43,7 @@ import com.velnerio.shippercarrier.model.AppModel;
 import com.velnerio.shippercarrier.ui.me.contract.AddVehicleContract;
 import com.velnerio.shippercarrier.ui.me.presenter.AddVehiclePresenter;
 import com.velnerio.shippercarrier.ui.view.ChoosePopwindow;
+import com.velnerio.shippercarrier.utils.AppUtils;
 import com.velnerio.shippercarrier.utils.CommonUtils;
 import com.velnerio.shippercarrier.utils.TimeUtils;
 import com.velnerio.shippercarrier.utils.ToastUtils;
@@ -337,11 +338,7 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleContra
                     Cursor cursor = mActivity.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                     if (cursor != null) { // 如果在相册里面取图
                         // Only the first row is read. A pick URI names a single image.
-                        String path = null;
-                        if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
-                            path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                        }
-                        cursor.close();
+                        String path = AppUtils.imagePath(cursor);
                         if (path == null) {
                             break;
                         }
@@ -361,11 +358,7 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleContra
                     Uri uri = data.getData();
                     Cursor cursor = mActivity.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                     if (cursor != null) { // 如果在相册里面取图
-                        String path = null;
-                        if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
-                            path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                        }
-                        cursor.close();
+                        String path = AppUtils.imagePath(cursor);
                         if (path == null) {
                             break;
                         }
@@ -385,11 +378,7 @@ public class AddVehicleFragment extends BaseFragment implements AddVehicleContra
                     Uri uri = data.getData();
                     Cursor cursor = mActivity.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                     if (cursor != null) { // 如果在相册里面取图
-                        String path = null;
-                        if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
-                            path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                        }
-                        cursor.close();
+                        String path = AppUtils.imagePath(cursor);
                         if (path == null) {
                             break;
                         }

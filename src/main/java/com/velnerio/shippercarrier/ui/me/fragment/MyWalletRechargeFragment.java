@@ -42,6 +42,7 @@ import com.velnerio.shippercarrier.model.AppModel;
 import com.velnerio.shippercarrier.ui.me.contract.MyWalletRechargeContract;
 import com.velnerio.shippercarrier.ui.me.presenter.MyWalletRechargePresenter;
 import com.velnerio.shippercarrier.ui.view.ChoosePopwindow;
+import com.velnerio.shippercarrier.utils.AppUtils;
 import com.velnerio.shippercarrier.utils.ArithmeticUtil;
 import com.velnerio.shippercarrier.utils.ClickUtils;
 import com.velnerio.shippercarrier.utils.CommonUtils;
@@ -349,9 +350,7 @@ public class MyWalletRechargeFragment extends BaseFragment implements MyWalletRe
                     if (cursor != null) {
                         // An empty cursor or a missing column leaves path null and nothing is
                         // cropped.
-                        int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
-                        String path = cursor.moveToFirst() && columnIndex != -1 ? cursor.getString(columnIndex) : null;
-                        cursor.close();
+                        String path = AppUtils.imagePath(cursor);
                         if (path == null) {
                             break;
                         }

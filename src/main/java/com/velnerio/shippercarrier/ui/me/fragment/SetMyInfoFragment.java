@@ -343,11 +343,7 @@ public class SetMyInfoFragment extends BaseFragment implements SetMyInfoContract
                 // When the cursor is null, nothing is cropped and no message is shown.
                 Cursor cursor = mActivity.getContentResolver().query(selectedImage, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
                 if (cursor != null) {
-                    String imagePath = null;
-                    if (cursor.moveToFirst() && cursor.getColumnIndex(MediaStore.Images.Media.DATA) >= 0) {
-                        imagePath = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                    }
-                    cursor.close();
+                    String imagePath = AppUtils.imagePath(cursor);
                     // Without a file path the picked content Uri itself is cropped.
                     if (Build.VERSION.SDK_INT >= 24 && imagePath != null) {
                         imageUri = FileProvider.getUriForFile(mActivity, "com.velnerio.shippercarrier.fileprovider", new File(imagePath));
