@@ -30,7 +30,7 @@ public class CarrierSOHCallback extends SupportSQLiteOpenHelper.Callback {
      */
     private String createTableSql(@SuppressWarnings("all") Class<?> table) {
         StringBuilder sb = new StringBuilder();
-        sb.append("create table ").append(table.getSimpleName()).append("(");
+        sb.append("create table if not exists ").append(table.getSimpleName()).append("(");
         sb.append("_id integer primary key autoincrement,");
         Field[] fields = table.getDeclaredFields();
 
@@ -55,6 +55,15 @@ public class CarrierSOHCallback extends SupportSQLiteOpenHelper.Callback {
         if (!TextUtils.isEmpty(createTableSql(tableClass))) {
             db.execSQL(createTableSql(tableClass));
         }
+    }
+
+    /**
+     * The database file is shared by every table class, so a table whose class comes after the
+     * file was made is created when its helper opens the file.
+     */
+    @Override
+    public void onOpen(SupportSQLiteDatabase db) {
+        onCreate(db);
     }
 
     @Override

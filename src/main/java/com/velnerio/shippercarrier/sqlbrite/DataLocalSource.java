@@ -10,6 +10,7 @@ import com.velnerio.shippercarrier.common.ShipperApplication;
 import com.squareup.sqlbrite3.BriteDatabase;
 import com.squareup.sqlbrite3.SqlBrite;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,15 +24,15 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * One instance per table simple name is cached, but every new instance replaces the shared static
- * briteDatabase, so all cached instances use the helper of the table created most recently.
+ * One instance per table simple name is cached, each with its own helper on the shared database
+ * file, which creates that table.
  */
 public class DataLocalSource implements LocalDataSource {
     @SuppressWarnings("all")
     private static DataLocalSource dataLocalSource;
     private static final String SQLITE_NAME = "carrier.db";
     private static Map<String, DataLocalSource> mDataLocalSourceContainer = new HashMap<>();
-    private static BriteDatabase briteDatabase;
+    private final BriteDatabase briteDatabase;
 
     /**
      * Keyed by simple name, so two classes with the same simple name in different packages share
@@ -63,11 +64,11 @@ public class DataLocalSource implements LocalDataSource {
     }
 
     @Override
-    public <T> void queryAll(final Class<T> tClass, final OnDataArrivedListener<T> onDataArrivedListener) {
+    public <T> Disposable queryAll(final Class<T> tClass, final OnDataArrivedListener<T> onDataArrivedListener) {
         // The query re-emits whenever the table named tClass's simple name changes; debounce drops
         // updates that arrive within 500 ms of the next one, so the listener sees only the last of
-        // a burst.
-        briteDatabase
+        // a burst. It goes on until the caller disposes of what is returned.
+        return briteDatabase
                 .createQuery(tClass.getSimpleName(), "SELECT * FROM " + tClass.getSimpleName())
                 .debounce(500, TimeUnit.MILLISECONDS)//防抖
                 .subscribe(new Consumer<SqlBrite.Query>() {
@@ -90,8 +91,8 @@ public class DataLocalSource implements LocalDataSource {
     }
 
     @Override
-    public <T> void queryAction(final Class<T> tClass, final OnDataArrivedListener<T> onDataArrivedListener, String sql, final String... columnValue) {
-        (columnValue == null ? briteDatabase.createQuery(tClass.getSimpleName(), sql) :
+    public <T> Disposable queryAction(final Class<T> tClass, final OnDataArrivedListener<T> onDataArrivedListener, String sql, final String... columnValue) {
+        return (columnValue == null ? briteDatabase.createQuery(tClass.getSimpleName(), sql) :
                 briteDatabase.createQuery(tClass.getSimpleName(), sql, (Object[]) columnValue))
                 .debounce(500, TimeUnit.MILLISECONDS)//防抖
                 .subscribe(new Consumer<SqlBrite.Query>() {

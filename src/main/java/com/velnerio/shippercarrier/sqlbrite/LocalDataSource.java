@@ -1,5 +1,7 @@
 package com.velnerio.shippercarrier.sqlbrite;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.List;
 
 /**
@@ -12,8 +14,9 @@ public interface LocalDataSource {
      *
      * @param tclass                 指定表
      * @param onDataArrivedListener {@link OnDataArrivedListener}
+     * @return 取消监听用的 Disposable
      */
-    <T> void queryAll(Class<T> tclass, OnDataArrivedListener<T> onDataArrivedListener);
+    <T> Disposable queryAll(Class<T> tclass, OnDataArrivedListener<T> onDataArrivedListener);
 
     /**
      * 基于条件的数据查询
@@ -22,8 +25,9 @@ public interface LocalDataSource {
      * @param onDataArrivedListener 查询后的回调 {@link OnDataArrivedListener}
      * @param sql                    sql 语句
      * @param columnValue            条件的值
+     * @return 取消监听用的 Disposable
      */
-    <T> void queryAction(Class<T> tclass, OnDataArrivedListener<T> onDataArrivedListener, String sql, final String... columnValue);
+    <T> Disposable queryAction(Class<T> tclass, OnDataArrivedListener<T> onDataArrivedListener, String sql, final String... columnValue);
 
 
     /**
