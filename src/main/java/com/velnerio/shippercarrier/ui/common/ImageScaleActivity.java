@@ -3,6 +3,7 @@ package com.velnerio.shippercarrier.ui.common;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.app.FragmentActivity;
 import android.transition.Fade;
 import android.view.View;
@@ -37,7 +38,7 @@ public class ImageScaleActivity extends FragmentActivity {
 			@Override
 			public void onViewTap(View view, float x, float y) {
 				// A tap closes the screen, running the fade exit on API 21 and above.
-				finishAfterTransition();
+				ActivityCompat.finishAfterTransition(ImageScaleActivity.this);
 			}
 		});
 	}
