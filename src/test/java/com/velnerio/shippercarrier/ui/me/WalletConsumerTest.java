@@ -70,6 +70,11 @@ public class WalletConsumerTest {
         assertEquals(2, rows.size());
         assertTrue(rows.get(0), rows.get(0).startsWith("收入【气费】 ") && rows.get(0).endsWith(" +25.5元"));
         assertTrue(rows.get(1), rows.get(1).startsWith("收入【油费】 ") && rows.get(1).endsWith(" +100.0元"));
+        // load more asks for the next page, which is empty: the rows are not listed twice
+        RecyclerView list = statement.findViewById(R.id.fragment_subsidiary_manager_recyclerView);
+        TestUtil.drag(list, false);
+        await(() -> list.getTranslationY() == 0);
+        assertEquals(rows, WalletUi.rows(statement));
 
         tap(consumer, R.id.al_list_of_oivChongZhi);
         assertEmptyList(next(ShouZhiListActivity.class), "充值明细");

@@ -123,9 +123,8 @@ public class ShouZhiListFragment extends BaseFragment implements ShouZhiListCont
         switch (title) {
             case "消费账户-收支明细":
                 // The three preference values are read with an empty-string default, so a missing
-                // key is sent as "" rather than null. This request takes no page number, so it
-                // always fetches the same result set.
-                MeModel.getInstance().getInoutRecodePaggingList((String) SPUtils.get(getMyContext(), SPKey.accType_id_2, ""), (String) SPUtils.get(getMyContext(), SPKey.accType_id_3, ""), (String) SPUtils.get(getMyContext(), SPKey.accType_id_4, ""), new BaseApi.CallBackForList<ShouZhiListResponse>(mActivity) {
+                // key is sent as "" rather than null.
+                MeModel.getInstance().getInoutRecodePaggingList((String) SPUtils.get(getMyContext(), SPKey.accType_id_2, ""), (String) SPUtils.get(getMyContext(), SPKey.accType_id_3, ""), (String) SPUtils.get(getMyContext(), SPKey.accType_id_4, ""), pageOneNum, new BaseApi.CallBackForList<ShouZhiListResponse>(mActivity) {
                     @Override
                     public void onNextStep(ShouZhiListResponse response, String msg) {
                         List<ShouZhiListResponse.ItemListBean> itemList = response.getItemList();
@@ -221,7 +220,7 @@ public class ShouZhiListFragment extends BaseFragment implements ShouZhiListCont
                 });
                 break;
             case "转账明细":
-                MeModel.getInstance().getInoutRecodePaggingList((String) SPUtils.get(getMyContext(), SPKey.accType_id_2, ""), (String) SPUtils.get(getMyContext(), SPKey.accType_id_3, ""), (String) SPUtils.get(getMyContext(), SPKey.accType_id_4, ""), new BaseApi.CallBackForList<ShouZhiListResponse>(mActivity) {
+                MeModel.getInstance().getInoutRecodePaggingList((String) SPUtils.get(getMyContext(), SPKey.accType_id_2, ""), (String) SPUtils.get(getMyContext(), SPKey.accType_id_3, ""), (String) SPUtils.get(getMyContext(), SPKey.accType_id_4, ""), pageOneNum, new BaseApi.CallBackForList<ShouZhiListResponse>(mActivity) {
                     @Override
                     public void onNextStep(ShouZhiListResponse response, String msg) {
                         List<ShouZhiListResponse.ItemListBean> itemList = response.getItemList();
@@ -292,13 +291,11 @@ public class ShouZhiListFragment extends BaseFragment implements ShouZhiListCont
      */
     private void refreshOrLoadMore(final boolean isRefresh) {
         // Refresh resets to page 1; load-more pre-increments the shared counter before the
-        // request, so the request for page N is sent with pageOneNum already set to N. Only the
-        // two cash-account branches pass this counter; the consumption branch sends no page number
-        // at all.
+        // request, so the request for page N is sent with pageOneNum already set to N.
         pageOneNum = isRefresh ? 1 : ++pageOneNum;
         switch (title) {
             case "消费账户-收支明细":
-                MeModel.getInstance().getInoutRecodePaggingList((String) SPUtils.get(getMyContext(), SPKey.accType_id_2, ""), (String) SPUtils.get(getMyContext(), SPKey.accType_id_3, ""), (String) SPUtils.get(getMyContext(), SPKey.accType_id_4, ""), new BaseApi.CallBackForList<ShouZhiListResponse>(mActivity) {
+                MeModel.getInstance().getInoutRecodePaggingList((String) SPUtils.get(getMyContext(), SPKey.accType_id_2, ""), (String) SPUtils.get(getMyContext(), SPKey.accType_id_3, ""), (String) SPUtils.get(getMyContext(), SPKey.accType_id_4, ""), pageOneNum, new BaseApi.CallBackForList<ShouZhiListResponse>(mActivity) {
                     @Override
                     public void onNextStep(ShouZhiListResponse response, String msg) {
                         // An empty page steps the counter back, so the next load-more asks for the

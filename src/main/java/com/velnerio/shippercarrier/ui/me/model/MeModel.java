@@ -113,9 +113,9 @@ public class MeModel extends RetrofitApi {
 
     /**
      * Overload that sends three conditions sharing the type "in_accountId", one per id, in the
-     * order id, id2, id3. Like the single-id version it sends no page or size.
+     * order id, id2, id3, with the page and a page size of 10.
      */
-    public void getInoutRecodePaggingList(String id, String id2,String id3,BaseApi.CallBackForList<ShouZhiListResponse> callback) {
+    public void getInoutRecodePaggingList(String id, String id2,String id3,int page,BaseApi.CallBackForList<ShouZhiListResponse> callback) {
         Map<String, Object> types = new HashMap<>();
         List<Map<String, Object>> condis = new ArrayList<>();
 
@@ -134,6 +134,8 @@ public class MeModel extends RetrofitApi {
         accountId3.put("value",id3);
         condis.add(accountId3);
 
+        types.put("page",page);
+        types.put("size",Constant.pageSize);
         types.put("conditions", condis);
 
         apiService.getInoutRecodePaggingList(types)
