@@ -58,6 +58,8 @@ public class MeVehiclesTest {
         assertEquals("1", vehicle.get("settConsumeType"));
         assertEquals("1", vehicle.get("vehTypeCode"));
         assertEquals("15", vehicle.get("vehLength"));
+        // the form takes no plate type or road transport number
+        for (String key : new String[]{"licenseplateTypeCode", "licenseplateType", "dlysSn"}) assertEquals(key, "", vehicle.get(key));
         assertTrue(TestUtil.backend().file("upload/" + vehicle.get("ctPhoto")) != null);
     }
 

@@ -144,10 +144,11 @@ public class AddVehiclePresenter implements AddVehicleContract.Presenter {
             return;
         }
 
-        // The platform id and the stored user id fill the last two id arguments.
+        // The form takes no plate type or road transport number, so those go empty; the platform
+        // id and the stored user id fill the last two id arguments.
         AppModel.getInstance().addVehicleInfo(select_settlement,
-                vehicle_regno_View.getText().toString(), "牌照类型编码", "牌照类型",
-                vehicle_road_transport_license_Url, "道路运输编号",
+                vehicle_regno_View.getText().toString(), "", "",
+                vehicle_road_transport_license_Url, "",
                 vehicle_riving_license_Url, vehicle_head_photo_Url,
                 select_vehicle_type, vehicle_type.getText().toString(),
                 vehicle_length.getText().toString(), vehicle_max_load_capacity_Edit.getText().toString(),
